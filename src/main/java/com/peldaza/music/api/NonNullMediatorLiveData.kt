@@ -1,0 +1,5 @@
+package com.peldaza.music.api
+
+import androidx.lifecycle.MediatorLiveData
+
+class NonNullMediatorLiveData<T> : MediatorLiveData<T>()

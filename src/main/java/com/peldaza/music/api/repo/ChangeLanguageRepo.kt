@@ -1,0 +1,29 @@
+package com.peldaza.music.api.repo
+
+import com.peldaza.music.api.Results
+import com.peldaza.music.api.request.ChangeLanguageRequest
+import com.peldaza.music.api.response.EmptyResponse
+import com.peldaza.music.api.retrofit.WebService
+import com.peldaza.music.api.safeApiCall
+import java.io.IOException
+
+class ChangeLanguageRepo(
+    private val webService: WebService
+) {
+
+    suspend fun data(request: ChangeLanguageRequest): Results<EmptyResponse> {
+        return safeApiCall {
+            data2(request)
+        }
+    }
+
+    private suspend fun data2(request: ChangeLanguageRequest): Results<EmptyResponse> {
+        val response = webService.change_language(request)
+        return if (response.isSuccessful) {
+            Results.Success(response.body()!!)
+        } else {
+            Results.Error(IOException(response.message()))
+        }
+    }
+
+}

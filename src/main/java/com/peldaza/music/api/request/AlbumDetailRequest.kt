@@ -1,0 +1,12 @@
+package com.peldaza.music.api.request
+
+import com.peldaza.music.api.SharePreference
+
+class AlbumDetailRequest(
+
+    var album_id: Int = SharePreference.album_id,
+
+    var token: String = SharePreference.token,
+
+    var app_id: Int = 6,
+)

@@ -1,0 +1,16 @@
+package com.peldaza.music.api.request
+
+import com.peldaza.music.api.SharePreference
+
+class LoginRequest(
+
+    var email: String = "",
+
+    var google_token: String = "",
+
+    var language_code: String = SharePreference.language_code,
+
+    var firebase_token: String = SharePreference.firebase_token,
+
+    var app_id: Int = 6,
+)

@@ -1,0 +1,10 @@
+package com.peldaza.music.api.request
+
+import com.peldaza.music.api.SharePreference
+
+class OrderRequest(
+
+    var name: String = "",
+
+    var token: String = SharePreference.token,
+)

@@ -1,0 +1,8 @@
+package com.peldaza.music.api.request
+
+import com.peldaza.music.api.SharePreference
+
+class SongOpenRequest (
+    var token: String = SharePreference.getToken(),
+    var app_id: Int = 6
+)

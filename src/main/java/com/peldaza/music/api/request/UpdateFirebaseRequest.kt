@@ -1,0 +1,8 @@
+package com.peldaza.music.api.request
+
+import com.peldaza.music.api.SharePreference
+
+class UpdateFirebaseRequest (
+    var firebase_token: String = SharePreference.getFirebase_token(),
+    var token: String = SharePreference.getToken()
+)

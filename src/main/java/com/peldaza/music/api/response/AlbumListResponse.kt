@@ -1,0 +1,20 @@
+package com.peldaza.music.api.response
+
+import com.google.gson.annotations.SerializedName
+
+class AlbumListResponse {
+    @SerializedName("error_code")
+    var error_code = 0
+
+    @SerializedName("is_paid")
+    var is_paid = 0
+
+    @SerializedName("status")
+    var result = 0
+
+    @SerializedName("message")
+    var message = ""
+
+    @SerializedName("data")
+    var data: AlbumDataResponse = AlbumDataResponse()
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.MySongRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x22 : Function2<Scope, DefinitionParameters, MySongRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): MySongRepo {
+    val service = scope.get<WebService>()
+    return MySongRepo(service)
+  }
+}

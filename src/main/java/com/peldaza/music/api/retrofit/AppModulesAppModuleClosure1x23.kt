@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.SongListRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x23 : Function2<Scope, DefinitionParameters, SongListRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): SongListRepo {
+    val service = scope.get<WebService>()
+    return SongListRepo(service)
+  }
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.AlbumListRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x27 : Function2<Scope, DefinitionParameters, AlbumListRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): AlbumListRepo {
+    val service = scope.get<WebService>()
+    return AlbumListRepo(service)
+  }
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.PlayListSongRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x28 : Function2<Scope, DefinitionParameters, PlayListSongRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): PlayListSongRepo {
+    val service = scope.get<WebService>()
+    return PlayListSongRepo(service)
+  }
+}

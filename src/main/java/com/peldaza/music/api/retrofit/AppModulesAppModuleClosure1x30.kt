@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.PayRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x30 : Function2<Scope, DefinitionParameters, PayRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): PayRepo {
+    val service = scope.get<WebService>()
+    return PayRepo(service)
+  }
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.LanguageRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x32 : Function2<Scope, DefinitionParameters, LanguageRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): LanguageRepo {
+    val service = scope.get<WebService>()
+    return LanguageRepo(service)
+  }
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.api.retrofit
+
+import com.peldaza.music.api.repo.UpdateFirebaseRepo
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AppModulesAppModuleClosure1x34 : Function2<Scope, DefinitionParameters, UpdateFirebaseRepo> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters,
+  ): UpdateFirebaseRepo {
+    val service = scope.get<WebService>()
+    return UpdateFirebaseRepo(service)
+  }
+}

@@ -1,0 +1,5 @@
+package com.peldaza.music.dialog
+
+interface AddCallBack {
+    fun onAdd(name: String)
+}

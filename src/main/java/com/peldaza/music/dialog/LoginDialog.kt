@@ -1,0 +1,37 @@
+package com.peldaza.music.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Window
+import android.widget.TextView
+import com.peldaza.music.R
+import com.peldaza.music.api.model.Language
+
+object LoginDialog {
+
+    fun show(context: Context, language: Language?, callback: AppCallBack) {
+        val dialog = Dialog(context)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.dialog_login)
+        val layout = dialog.window!!.decorView
+        layout.setBackgroundResource(R.color.transparent);
+        dialog.show()
+
+        language?.run {
+            layout.findViewById<TextView>(R.id.textViewYes).text = yes
+            layout.findViewById<TextView>(R.id.textViewNo).text = close
+            // The text holds literal "\n" sequences that stand for line breaks
+            layout.findViewById<TextView>(R.id.tvHeader1).text =
+                login_question.replace("\\n", System.lineSeparator())
+        }
+
+        layout.findViewById<TextView>(R.id.textViewYes).setOnClickListener {
+            dialog.dismiss()
+            callback.onCallBack()
+        }
+
+        layout.findViewById<TextView>(R.id.textViewNo)
+            .setOnClickListener { dialog.dismiss() }
+    }
+}

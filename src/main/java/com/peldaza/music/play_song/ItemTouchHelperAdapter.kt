@@ -1,0 +1,6 @@
+package com.peldaza.music.play_song
+
+interface ItemTouchHelperAdapter {
+    fun onItemMove(fromPos:Int,toPos:Int):Boolean
+    fun onItemDismiss(pos:Int)
+}

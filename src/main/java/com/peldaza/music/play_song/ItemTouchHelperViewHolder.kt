@@ -1,0 +1,6 @@
+package com.peldaza.music.play_song
+
+interface ItemTouchHelperViewHolder {
+    fun onItemSelected()
+    fun onItemClear()
+}

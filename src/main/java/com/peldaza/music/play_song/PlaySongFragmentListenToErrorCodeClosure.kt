@@ -1,0 +1,14 @@
+package com.peldaza.music.play_song
+
+import androidx.lifecycle.Observer
+
+import com.peldaza.music.api.SharePreference
+import com.peldaza.music.api.isCodeFail
+
+object PlaySongFragmentListenToErrorCodeClosure : Observer<Int> {
+    override fun onChanged(item: Int) {
+        if (item.isCodeFail()) {
+            SharePreference.token = ""
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.peldaza.music.play_song
+
+import androidx.lifecycle.Observer
+
+object PlaySongFragmentListenToErrorsClosure : Observer<String> {
+    override fun onChanged(it: String?) {}
+}

@@ -1,0 +1,12 @@
+package com.peldaza.music.setting
+
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+/**
+ * Ignores the result of the ads SDK initialization.
+ */
+internal object SettingFragmentLoadAdClosure : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldaza.music.song_select
+
+import androidx.lifecycle.Observer
+
+import com.peldaza.music.api.isCodeFail
+
+import timber.log.Timber
+
+internal object SongSelectActivityListenToErrorCodeClosure : Observer<Int> {
+    override fun onChanged(integer: Int) {
+        if (isCodeFail(integer)) {
+            Timber.v("apierror %s", integer)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldaza.music.song_select
+
+import androidx.lifecycle.Observer
+
+import timber.log.Timber
+
+internal object SongSelectActivityListenToSongErrorsClosure : Observer<String> {
+    override fun onChanged(s: String) {
+        Timber.v("apierror %s", s)
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldaza.music.video
+
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+internal object VideoFragmentOnViewCreatedClosure : OnInitializationCompleteListener{
+    override fun onInitializationComplete(status: InitializationStatus) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldaza.music.video
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.peldaza.music.api.view_model.SongListViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+public class VideoFragmentSpecialInlinedViewModelClosure2(
+                                      private val owner: LifecycleOwner,
+                                      private val qualifier: Qualifier?,
+                                      private val function: ParametersDefinition?,
+                                      ) : Function0<ViewModel> {
+    override fun invoke(): ViewModel { return owner.getViewModel(SongListViewModel::class, qualifier,
+            function) }
+
+}
