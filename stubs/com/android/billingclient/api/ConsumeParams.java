@@ -1,0 +1,38 @@
+// Stand-in for the Google Play Billing Library 3 (com.android.billingclient), not the real library:
+// written for this project from what its code calls.
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+    private final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    String purchaseToken() {
+        return purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+}

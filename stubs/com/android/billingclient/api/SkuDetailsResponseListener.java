@@ -1,0 +1,9 @@
+// Stand-in for the Google Play Billing Library 3 (com.android.billingclient), not the real library:
+// written for this project from what its code calls.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}

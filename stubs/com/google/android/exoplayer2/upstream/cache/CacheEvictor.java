@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.11 (com.google.android.exoplayer2), not the real library:
+// written for this project from what its code calls.
+package com.google.android.exoplayer2.upstream.cache;
+
+/** Decides what a cache drops when it grows. */
+public interface CacheEvictor {
+
+    /** The size the cache is kept under, in bytes. */
+    long getMaxBytes();
+}

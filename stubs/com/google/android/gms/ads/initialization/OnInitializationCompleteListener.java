@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads 19 (com.google.android.gms.ads), not the real library:
+// written for this project from what its code calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
