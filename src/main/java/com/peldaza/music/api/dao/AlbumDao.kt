@@ -18,7 +18,7 @@ interface AlbumDao {
     fun loadList():List<Album>
     @Query("SELECT * FROM album where album_id=:id")
     fun load(id:Int):Album?
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: Album)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(items: List<Album>)

@@ -26,7 +26,7 @@ interface AlbumSongDao {
     fun load(id:Int): PlayListSong?
     @Query("SELECT * FROM album_song where song_id=:song_id and album_id=:album_id")
     fun load(song_id:Int,album_id:Int): PlayListSong?
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: PlayListSong)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(items: List<PlayListSong>)

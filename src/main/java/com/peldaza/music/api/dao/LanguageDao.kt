@@ -17,7 +17,7 @@ interface LanguageDao {
     fun loadList(): List<Language>
     @Query("SELECT * FROM language where language_code=:language_code")
     fun load(language_code:String): Language?
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: Language)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(item: List<Language>)

@@ -10,21 +10,21 @@ import com.peldaza.music.api.model.PlayList
 
 @Dao
 interface PlayListDao {
-    @Query("SELECT * FROM album")
+    @Query("SELECT * FROM my_album")
     fun loadLiveList():LiveData<List<PlayList>>
-    @Query("SELECT * FROM album where album_id=:id")
+    @Query("SELECT * FROM my_album where album_id=:id")
     fun loadLive(id:Int):LiveData<PlayList>
-    @Query("SELECT * FROM album")
+    @Query("SELECT * FROM my_album")
     fun loadList():List<PlayList>
-    @Query("SELECT * FROM album where album_id=:id")
+    @Query("SELECT * FROM my_album where album_id=:id")
     fun load(id:Int):PlayList?
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: PlayList)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(items: List<PlayList>)
-    @Query("DELETE FROM album where album_id=:id")
+    @Query("DELETE FROM my_album where album_id=:id")
     fun delete(id:Int)
-    @Query("DELETE FROM album")
+    @Query("DELETE FROM my_album")
     fun deleteAll()
     @Delete
     fun deleteAll(items: List<PlayList>)

@@ -17,7 +17,7 @@ interface UserDao {
     fun loadList(): List<User>
     @Query("SELECT * FROM user where user_id=:id")
     fun load(id:Int): User?
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item:User)
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(item:List<User>)
