@@ -462,7 +462,7 @@ class AlbumFragment : BaseFragment() {
     }
 
     private fun listenToErrorsAlbum() {
-        albumListViewModel.error.nonNull().observe(viewLifecycleOwner, { error: Error ->
+        albumListViewModel.error.nonNull().observe(viewLifecycleOwner, { error: String ->
 
         })
     }

@@ -36,7 +36,7 @@ class SongHolderNew(
     lateinit var textViewTime: AppCompatTextView
     lateinit var constraintLayout: ConstraintLayout
     val appDatabase: AppDatabase by lazy {
-        getKoin().getRootScope().get(AppDatabase::class, null, null)
+        getKoin().rootScope.get(AppDatabase::class, null, null)
     }
 
     init {
@@ -47,7 +47,7 @@ class SongHolderNew(
 
         constraintLayout.setOnClickListener {
             val item = item ?: return@setOnClickListener
-            if (constraintLayout.context.isNetworkAvailable()) {
+            if (isNetworkAvailable(constraintLayout.context)) {
                 SharePreference.play_album_id = item.album_id
                 SharePreference.play_from = 0
                 SharePreference.play_song_id = item.id

@@ -3,7 +3,7 @@ package com.peldaza.music.api
 import java.io.IOException
 
 // Runs the call and turns any exception into an error result wrapping an IOException.
-suspend fun <T> safeApiCall(call: suspend () -> Results<T>): Results<T> = run {
+suspend fun <T : Any> safeApiCall(call: suspend () -> Results<T>): Results<T> = run {
     return try {
         call.invoke()
     } catch (e: Exception) {

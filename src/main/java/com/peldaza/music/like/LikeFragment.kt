@@ -76,7 +76,7 @@ class LikeFragment : BaseFragment() {
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             supportActionBar!!.setDisplayShowHomeEnabled(false)
-            supportActionBar!!.setTitle(getLanguage()!!.your_like)
+            supportActionBar!!.setTitle(language!!.your_like)
         }
 
         loadData()
@@ -101,7 +101,7 @@ class LikeFragment : BaseFragment() {
     }
 
     private fun startSongListening2() {
-        likeViewModel.getData()!!.nonNull()
+        likeViewModel.data.nonNull()
                 .observe(this@LikeFragment.viewLifecycleOwner) { sondata: SongResponse ->
                     requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
                 }
@@ -111,8 +111,8 @@ class LikeFragment : BaseFragment() {
         likeViewModel.init()
         likeViewModel.error_code!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
             Timber.v("getlike token isCodeFail %s", error_code)
-            if (error_code.isCodeFail) {
-                SharePreference.setToken("")
+            if (error_code.isCodeFail()) {
+                SharePreference.token = ""
                 requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
             }
 
@@ -161,9 +161,9 @@ class LikeFragment : BaseFragment() {
     }
 
     private fun add(song: Song) {
-        if (requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).context.isNetworkAvailable) {
-            if (SharePreference.getToken() == "") {
-                LoginDialog.show(requireActivity(), getLanguage(), object : AppCallBack {
+        if (isNetworkAvailable(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).context)) {
+            if (SharePreference.token == "") {
+                LoginDialog.show(requireActivity(), language, object : AppCallBack {
                     override fun onCallBack() {
                         startActivity(Intent(requireActivity(), Class.forName("com.peldaza.music.login.login.LoginActivity")))
                         requireActivity().finish()
@@ -173,7 +173,7 @@ class LikeFragment : BaseFragment() {
                 BottomSheetMenuDialogFragment.Builder(requireContext(), sheet = R.menu.list_sheet_like,
                         listener = object : BottomSheetListener {
                             override fun onSheetItemSelected(bottomSheet: BottomSheetMenuDialogFragment, menuItem: MenuItem, `object`: Any?) {
-                                if (requireContext().isNetworkAvailable) {
+                                if (isNetworkAvailable(requireContext())) {
                                     when (menuItem.itemId) {
                                         R.id.like -> {
                                             likeViewModel.getData(SongLikeRequest(song.id, 0))
@@ -181,12 +181,12 @@ class LikeFragment : BaseFragment() {
                                         }
 
                                         R.id.add -> {
-                                            SharePreference.setSong_id(song.id)
+                                            SharePreference.song_id = song.id
                                             startActivity(Intent(requireContext(), PlayListSelectActivity::class.java))
                                         }
                                     }
                                 } else {
-                                    NoNetDialog.show(requireContext(), getLanguage())
+                                    NoNetDialog.show(requireContext(), language)
                                 }
                             }
 
@@ -198,16 +198,16 @@ class LikeFragment : BaseFragment() {
 
                             }
                         },
-                        object_ = "song object"
+                        `object` = "song object"
                 ).dark().show(childFragmentManager)
             }
         } else {
-            NoNetDialog.show(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).context, getLanguage())
+            NoNetDialog.show(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).context, language)
         }
     }
 
     private fun loadData() {
-        if (SharePreference.getToken() != "") {
+        if (SharePreference.token != "") {
             songListViewModel.loadDataLike(TokenRequest())
         } else {
             songListViewModel.removeDataLike()
@@ -221,7 +221,7 @@ class LikeFragment : BaseFragment() {
     }
 
     private fun startSongListening() {
-        songListViewModel.getDataLike().nonNull().observe(this@LikeFragment.viewLifecycleOwner) { songs ->
+        songListViewModel.dataLike.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { songs ->
             adapter.submitList(songs)
 
             Timber.v("fetchx songlist_filter size %s", songs.size)
@@ -232,8 +232,8 @@ class LikeFragment : BaseFragment() {
     private fun listenToErrorCode() {
         songListViewModel.init()
         songListViewModel.error_code!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
-            if (error_code.isCodeFail) {
-                SharePreference.setToken("")
+            if (error_code.isCodeFail()) {
+                SharePreference.token = ""
             }
 
         }

@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
         if (SharePreference.token!="") {
             userViewModel.getData(TokenRequest())
         } else {
-            SharePreference.set_pay(0)
+            SharePreference.is_pay = 0
         }
         if (isMyServiceRunning(MusicService::class.java)) {
             Handler().postDelayed(object : Runnable {
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
                         musicFragment).commitAllowingStateLoss()
                 }
             }, 100)
-            sendIntent(this, "com.peldaza.fluty.action.DATA")
+            sendIntent("com.peldaza.fluty.action.DATA")
         } else {
             Handler().postDelayed(object : Runnable {
                 override fun run() {
@@ -152,9 +152,9 @@ class MainActivity : BaseActivity() {
 
     private fun listenToErrorCode() {
         userViewModel.init()
-        nonNull(userViewModel.error_code).observe(this, Observer { item ->
+        userViewModel.error_code.nonNull().observe(this, Observer { item ->
             Timber.v("register token isCodeFail %s", item)
-            if (isCodeFail(item)) {
+            if (item.isCodeFail()) {
                 SharePreference.token = ""
             }
         })
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun listenToErrors() {
-        nonNull(userViewModel.error).observe(this, Observer { error ->
+        userViewModel.error.nonNull().observe(this, Observer { error ->
             Timber.v("get user error %s", error)
         })
     }
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity() {
         val isRunning = event.isRunning
         Timber.v("ServiceChanged %s", isRunning)
         if (isRunning) {
-            sendIntent(this, "com.peldaza.fluty.action.DATA")
+            sendIntent("com.peldaza.fluty.action.DATA")
         } else {
             Handler().postDelayed(object : Runnable {
                 override fun run() {

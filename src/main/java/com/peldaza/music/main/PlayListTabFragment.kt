@@ -43,10 +43,10 @@ class PlayListTabFragment : BaseFragment() {
             supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
             supportActionBar.setDisplayHomeAsUpEnabled(false)
             supportActionBar.setDisplayShowHomeEnabled(false)
-            supportActionBar.title = getLanguage()!!.your_playlist
+            supportActionBar.title = language!!.your_playlist
 
         }
-        Timber.v("check_language is: play list tab %s", getLanguage()!!.your_playlist)
+        Timber.v("check_language is: play list tab %s", language!!.your_playlist)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -82,8 +82,8 @@ class PlayListTabFragment : BaseFragment() {
             .nonNull()
             .observe(viewLifecycleOwner, Observer {
                 view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
-                if (isCodeFail(it)) {
-                    SharePreference.setToken("")
+                if (it.isCodeFail()) {
+                    SharePreference.token = ""
 
                 }
             })

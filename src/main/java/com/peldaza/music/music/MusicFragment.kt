@@ -193,7 +193,7 @@ class MusicFragment : BaseFragment() {
     fun onMessageEvent(event: Events.SongStateChanged) {
         Timber.v("checksongstate %s", event.songState)
         requireView().findViewById<ImageView>(R.id.playBtn)
-            .setImageResource(if (MusicService.getIsPlaying()) R.drawable.pause else R.drawable.play)
+            .setImageResource(if (MusicService.isPlaying) R.drawable.pause else R.drawable.play)
 
     }
 
@@ -208,7 +208,7 @@ class MusicFragment : BaseFragment() {
             requireView().findViewById<IndicatorSeekBar>(R.id.seekBarTimeLong)
                 .setProgress(event.progress.toFloat())
             requireView().findViewById<TextView>(R.id.textViewProgress)
-                .text = getFormattedDuration(event.progress)
+                .text = event.progress.getFormattedDuration()
         }
     }
 
@@ -219,7 +219,7 @@ class MusicFragment : BaseFragment() {
         requireView().findViewById<IndicatorSeekBar>(R.id.seekBarTimeLong).max =
             event.duration.toFloat();
         requireView().findViewById<TextView>(R.id.textViewTotal).text =
-            getFormattedDuration(event.duration);
+            event.duration.getFormattedDuration();
 
     }
 
@@ -233,20 +233,20 @@ class MusicFragment : BaseFragment() {
 
     fun setupSong() {
         if (MusicService.songList.isNotEmpty()) {
-            getAppDatabase().songDao().load(SharePreference.play_song_id)?.let {
+            appDatabase.songDao().load(SharePreference.play_song_id)?.let {
                 requireView().findViewById<TextView>(R.id.textViewName).text = it.name
             }
             if (SharePreference.play_album_id == 0) {
-                if (getLanguage() != null) {
+                if (language != null) {
                     requireView().findViewById<TextView>(R.id.textViewAlbum).text =
-                        getLanguage()!!.your_song
+                        language!!.your_song
                 } else {
                     requireView().findViewById<TextView>(R.id.textViewAlbum).text =
                         getString(R.string.your_song)
                 }
 
             } else {
-                getAppDatabase().albumDao().load(SharePreference.play_album_id)?.let {
+                appDatabase.albumDao().load(SharePreference.play_album_id)?.let {
                     requireView().findViewById<TextView>(R.id.textViewAlbum).text = it.name
                 }
             }

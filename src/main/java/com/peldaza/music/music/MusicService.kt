@@ -360,9 +360,9 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
             val songUrl = song.url.substring(0, index) + Uri.encode(song.url.substring(index))
             val uri  = Uri.parse(URI(songUrl).toString())
             val mediaSource = buildMediaSource(uri)
-            this.mediaSource!!.addMediaSource(mediaSource)
+            MusicService.mediaSource!!.addMediaSource(mediaSource)
             initSongs()
-            mPlayer!!.prepare(this.mediaSource!!, false, false)
+            mPlayer!!.prepare(MusicService.mediaSource!!, false, false)
         }
     }
 
@@ -513,7 +513,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
         Timber.v("checkplayer service initSongs")
         val list: List<Song>
         list = when (SharePreference.play_from) {
-            0 -> dao.loadListByAlbum(SharePreference.album_id)
+            0 -> dao.loadListByAlbum(SharePreference.play_album_id)
             1 -> dao.loadListByMyAlbum(SharePreference.my_album_id)
             else -> dao.loadListByLike(1)
         }

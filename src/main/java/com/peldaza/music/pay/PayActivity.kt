@@ -59,7 +59,7 @@ class PayActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     private fun setupLanguage() {
-        language = appDatabase.languageDao().load(code = SharePreference.language_code)
+        language = appDatabase.languageDao().load(SharePreference.language_code)
         language?.let {
             textViewMusicAd.text = it.music_ad
             buttonOk.text = it.next
@@ -75,7 +75,7 @@ class PayActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         buttonOk.setSafeOnClickListener {
             when {
-                this.isNetworkAvailable() -> {
+                isNetworkAvailable(this) -> {
                     when {
                         billingClient.isReady -> {
                             showToast("purchase.skuDetailsList ${skuDetailsList.size}")
@@ -169,8 +169,8 @@ class PayActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     purchaseSave = purchase
                     payViewModel.getData(
                         PayRequest(
-                            purchaseToken = purchase.purchaseToken,
-                            purchaseOrderId = purchase.orderId
+                            purchase_token = purchase.purchaseToken,
+                            order_id = purchase.orderId
                         )
                     )
                 }
@@ -258,7 +258,7 @@ class PayActivity : AppCompatActivity(), PurchasesUpdatedListener {
             indeterminateBar.visibility = View.GONE
             when (response.result) {
                 1 -> {
-                    SharePreference.set_pay(1)
+                    SharePreference.is_pay = 1
                     allowMultiplePurchases(purchaseSave)
                 }
                 else -> {

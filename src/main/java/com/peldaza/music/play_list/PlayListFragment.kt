@@ -80,14 +80,14 @@ class PlayListFragment : BaseFragment() {
 
     private fun loadLanguage(){
 
-        if (getLanguage()!=null){
-            requireView().findViewById<AppCompatTextView>(R.id.textViewName).text = getLanguage()!!.new_playlist
+        if (language!=null){
+            requireView().findViewById<AppCompatTextView>(R.id.textViewName).text = language!!.new_playlist
 
             (activity as AppCompatActivity).supportActionBar?.let {
                 it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                 it.setDisplayHomeAsUpEnabled(false)
                 it.setDisplayShowHomeEnabled(false)
-                it.title = getLanguage()!!.your_playlist.toShortString(20)
+                it.title = language!!.your_playlist.toShortString(20)
 
             }
         }else{
@@ -110,7 +110,7 @@ class PlayListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Timber.v("check_language is: play list %s", getLanguage()?.your_playlist)
+        Timber.v("check_language is: play list %s", language?.your_playlist)
         loadData()
         loadLanguage()
     }
@@ -180,7 +180,7 @@ class PlayListFragment : BaseFragment() {
     private fun addData() {
             if (SharePreference.token==""){
 
-                LoginDialog.show(requireActivity(), getLanguage(),object : AppCallBack {
+                LoginDialog.show(requireActivity(), language,object : AppCallBack {
                     override fun onCallBack() {
                         startActivity(Intent(requireActivity(), Class.forName("com.peldaza.music.login.login.LoginActivity")))
                         requireActivity().finish()
@@ -195,7 +195,7 @@ class PlayListFragment : BaseFragment() {
                     }
 
 
-                },"",getLanguage())
+                },"",language)
             }
 
     }
@@ -209,7 +209,7 @@ class PlayListFragment : BaseFragment() {
     }
 
     private fun deleteAlbum(item: PlayList) {
-        AlbumDeleteDialog.show(requireActivity(),getLanguage(),object : AppCallBack{
+        AlbumDeleteDialog.show(requireActivity(),language,object : AppCallBack{
             override fun onCallBack() {
                 myAlbumViewModel.loadData(PlayListDeleteRequest(item.id))
                 requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class PlayListFragment : BaseFragment() {
     private fun startAlbumListening() {
         myAlbumListViewModel.data.nonNull()
             .observe(viewLifecycleOwner, Observer { t ->
-                adapter.submitList(t.sortedWith(compareByDescending<PlayList> { it.date }.thenByDescending { it.id }))
+                adapter.submitList(t.sortedWith(compareByDescending<PlayList> { it.name }.thenByDescending { it.id }))
 
                 Timber.v("fetchx songlist_size %s", t.size)
             })

@@ -85,24 +85,24 @@ class PlayListSelectActivity : BaseActivity() {
                 override fun onAdd(name: String) {
                     albumViewModel.updateData(
                         PlayListUpdateRequest(
-                            id = 0,
-                            name = name
+                            album_id = 0,
+                            album_name = name
                         )
                     )
                     findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.VISIBLE
                 }
-            }, "", getLanguage())
+            }, "", language)
         }
     }
 
     private fun setupLanguage() {
-        if (getLanguage() != null) {
-            findViewById<AppCompatTextView>(R.id.textViewName).text = getLanguage()!!.new_playlist
+        if (language != null) {
+            findViewById<AppCompatTextView>(R.id.textViewName).text = language!!.new_playlist
             if (supportActionBar != null) {
                 supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                 supportActionBar!!.setDisplayShowHomeEnabled(true)
-                supportActionBar!!.title = getLanguage()!!.playlist_select
+                supportActionBar!!.title = language!!.playlist_select
             }
         } else {
             if (supportActionBar != null) {
@@ -119,7 +119,7 @@ class PlayListSelectActivity : BaseActivity() {
         SharePreference.my_album_id = item.id
         playListSongViewModel.adData(
             PlayListAddSongRequest(
-                play_list_id = item.id,
+                album_id = item.id,
                 song_id = SharePreference.song_id
             )
         )
@@ -131,8 +131,8 @@ class PlayListSelectActivity : BaseActivity() {
 
     private fun setupRecycleview() {
         albumAdapter = PlayListSelectAdapter(
-            onItemClicked = this@PlayListSelectActivity::addSong,
-            onItemDeleteClick = this@PlayListSelectActivity::deleteAlbum,
+            clickListener = this@PlayListSelectActivity::addSong,
+            clickListenerDelete = this@PlayListSelectActivity::deleteAlbum,
         )
         findViewById<RecyclerView>(R.id.recyclerViewCard).adapter = albumAdapter
         findViewById<RecyclerView>(R.id.recyclerViewCard).layoutManager = GridLayoutManager(applicationContext, 1)
@@ -145,7 +145,7 @@ class PlayListSelectActivity : BaseActivity() {
     private fun startAlbumListening() {
         playListListViewModel.data.nonNull().observe(this, androidx.lifecycle.Observer { response ->
             albumAdapter.submitList(
-                response.sortedWith(compareByDescending<PlayList> { it.id }.thenByDescending { it.name })
+                response.sortedWith(compareByDescending<PlayList> { it.name }.thenByDescending { it.id })
             )
             Timber.v("fetchx songlist_size %s", response.size)
         })

@@ -52,7 +52,7 @@ class PlayListSelectHolder(
 
             val song = appDatabase.songDao().load(list[0].song_id)
             if (song != null) {
-                Glide.with(imageViewAlbum.context).load(getThumbnail(song))
+                Glide.with(imageViewAlbum.context).load(song.getThumbnail())
                         .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(16))))
                         .into(imageViewAlbum)
             } else {

@@ -101,16 +101,16 @@ class PlaySongFragment : BaseFragment() {
     private fun loadData() {
         var request = PlayListDetailRequest(SharePreference.my_album_id)
             songListViewModel.loadData(request)
-            myAlbum = getAppDatabase().myAlbumDao().load(SharePreference.my_album_id)
+            myAlbum = appDatabase.myAlbumDao().load(SharePreference.my_album_id)
             if (myAlbum != null) {
                 textViewAlbum.text = myAlbum!!.name
 
-                val list = getAppDatabase().albumSongDao().loadListAlbum(myAlbum!!.id)
+                val list = appDatabase.albumSongDao().loadListAlbum(myAlbum!!.id)
                 if (list.isNotEmpty()) {
-                    val song = getAppDatabase().songDao().load(list.get(0).song_id)
+                    val song = appDatabase.songDao().load(list.get(0).song_id)
                     if (song != null) {
                         Glide.with(imageViewAlbum.context)
-                            .load(getThumbnail(song))
+                            .load(song.getThumbnail())
                             .apply(
                                 RequestOptions().transform(
                                     MultiTransformation(
@@ -222,7 +222,7 @@ class PlaySongFragment : BaseFragment() {
             myAlbumSongViewModel.deleteData(request)
             indeterminateBar.visibility = View.VISIBLE
         } else {
-            NoNetDialog.show(requireContext(), getLanguage())
+            NoNetDialog.show(requireContext(), language)
         }
     }
 

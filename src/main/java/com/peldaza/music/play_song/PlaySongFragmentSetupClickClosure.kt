@@ -51,7 +51,7 @@ class PlaySongFragmentSetupClickClosure(private val fragment: PlaySongFragment) 
                         item: MenuItem,
                         obj: Any?
                     ) {
-                        if (fragment.requireContext().isNetworkAvailable()) {
+                        if (isNetworkAvailable(fragment.requireContext())) {
                             when (item.itemId) {
                                 R.id.edit -> {
                                     AddDialog.show(

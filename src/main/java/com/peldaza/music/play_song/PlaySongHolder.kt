@@ -50,7 +50,7 @@ class PlaySongHolder(
             clickListenerDelete(item)
         }
         constraintLayout.setSafeOnClickListener {
-            if (context.isNetworkAvailable()) {
+            if (isNetworkAvailable(context)) {
                 SharePreference.play_album_id = SharePreference.my_album_id
                 SharePreference.play_from = 1
                 SharePreference.play_song_id = item.id

@@ -215,7 +215,7 @@ class SettingFragment : BaseFragment() {
         ))
 
         // Any item other than English or Vietnamese selects Japanese
-        spinnerView.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, item ->   when (item.text){
+        spinnerView.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, item ->   when (item.text){
             "English"-> {if (SharePreference.language_code!="en") {
                 SharePreference.language_code = "en"
                 getChangeLanguage()
@@ -231,7 +231,7 @@ class SettingFragment : BaseFragment() {
             }}
         }}
 
-        spinnerView.spinnerRecyclerView.layoutManager = GridLayoutManager(requireActivity().baseContext, 1)
+        spinnerView.getSpinnerRecyclerView().layoutManager = GridLayoutManager(requireActivity().baseContext, 1)
 
         when (SharePreference.language_code){
             "en"->  spinnerView.selectItemByIndex(0)
@@ -239,11 +239,11 @@ class SettingFragment : BaseFragment() {
             else -> spinnerView.selectItemByIndex(1)
         }
 
-        spinnerView.setPreferenceName("")
+        spinnerView.preferenceName = ""
     }
 
     private fun updateData (){
-        BottomSheetMenuDialogFragment.Builder(requireContext(), sheet = R.menu.list_sheet_setting, listener = SettingFragmentUpdateDataClosure(this), object_ = "some object").dark().show(childFragmentManager)
+        BottomSheetMenuDialogFragment.Builder(requireContext(), sheet = R.menu.list_sheet_setting, listener = SettingFragmentUpdateDataClosure(this), `object` = "some object").dark().show(childFragmentManager)
     }
 
     fun openWebPage(url: String) {

@@ -84,7 +84,7 @@ class SongSelectActivity : BaseActivity(),KeyboardHeightObserver{
             indeterminateBar.visibility = View.GONE
             Timber.v("album_id songlist_size %s", it.message)
             // only songs not yet in the current album are offered
-            songAdapter.submitList(songList.sortedByDescending { it.id }.filter {  getAppDatabase().albumSongDao().load(it.id,SharePreference.my_album_id)==null })
+            songAdapter.submitList(songList.sortedByDescending { it.id }.filter {  appDatabase.albumSongDao().load(it.id,SharePreference.my_album_id)==null })
         })
     }
     private fun listenToErrorCodeAlbumAddSong() {
@@ -102,7 +102,7 @@ class SongSelectActivity : BaseActivity(),KeyboardHeightObserver{
     }
 
     fun setupLanguage(){
-        getLanguage()?.let {
+        language?.let {
             edSearchSong.hint = it.search
             edSearchSong.setText("")
         }
@@ -191,7 +191,7 @@ class SongSelectActivity : BaseActivity(),KeyboardHeightObserver{
         songListViewModel.dataSelect.nonNull().observe(this, Observer {
             songList = it
             // only songs not yet in the current album are offered
-            songAdapter.submitList(it.sortedByDescending { it.id }.filter {  getAppDatabase().albumSongDao().load(it.id,SharePreference.my_album_id)==null })
+            songAdapter.submitList(it.sortedByDescending { it.id }.filter {  appDatabase.albumSongDao().load(it.id,SharePreference.my_album_id)==null })
             Timber.v("fetchx songlist_size %s", it.size)
         })
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 internal object SongSelectActivityListenToErrorCodeClosure : Observer<Int> {
     override fun onChanged(integer: Int) {
-        if (isCodeFail(integer)) {
+        if (integer.isCodeFail()) {
             Timber.v("apierror %s", integer)
         }
     }

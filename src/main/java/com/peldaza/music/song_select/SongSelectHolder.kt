@@ -38,7 +38,7 @@ class SongSelectHolder(
     var textViewTime: AppCompatTextView = view.findViewById(R.id.textViewTime)
     var constraintLayout: ConstraintLayout = view.findViewById(R.id.constraintLayout)
     val appDatabase: AppDatabase by inject()
-    var language: Language = appDatabase.languageDao().load(SharePreference.language_code)
+    var language: Language? = appDatabase.languageDao().load(SharePreference.language_code)
 
     companion object {
         fun create(
@@ -69,7 +69,7 @@ class SongSelectHolder(
         item = _item
         textViewName.text = _item.name
         textViewTime.text = _item.song_time
-        Glide.with(imageViewCover.context).load(getThumbnail(_item)).apply(
+        Glide.with(imageViewCover.context).load(_item.getThumbnail()).apply(
             RequestOptions().transform(
                 MultiTransformation(
                     CenterCrop(),

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -64,6 +65,8 @@ class VideoActivity : BaseActivity() {
 
     lateinit var fullScreenHelper: FullScreenHelper
 
+    fun <T : View> f(@IdRes id: Int): T = findViewById(id)
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,10 +115,10 @@ class VideoActivity : BaseActivity() {
         songListViewModel.getData2(QueryLiveSong())
         when(SharePreference.play_from) {
             0-> {
-                songListViewModel.loadData(AlbumDetailRequest(id = SharePreference.play_album_id))
+                songListViewModel.loadData(AlbumDetailRequest(album_id = SharePreference.play_album_id))
             }
             1-> {
-                songListViewModel.loadData(PlayListDetailRequest(id = SharePreference.my_album_id))
+                songListViewModel.loadData(PlayListDetailRequest(album_id = SharePreference.my_album_id))
             }
             else-> {
                 songListViewModel.loadDataLike(TokenRequest())
@@ -261,7 +264,7 @@ class VideoActivity : BaseActivity() {
             }
 
 
-        f<Toolbar>(R.id.toolbar).title = toShortString(album_name, 12)
+        f<Toolbar>(R.id.toolbar).title = album_name.toShortString(12)
 
         setSupportActionBar(f<Toolbar>(R.id.toolbar))
         val ab = supportActionBar
@@ -375,7 +378,7 @@ class VideoActivity : BaseActivity() {
                 }
 
                 if (state == PlayerConstants.PlayerState.PLAYING && song != null) {
-                    songHistoryViewModel.getData(SongHistoryRequest(it_id= song!!.id))
+                    songHistoryViewModel.getData(SongHistoryRequest(song_id= song!!.id))
 
                 }
 
@@ -404,7 +407,7 @@ class VideoActivity : BaseActivity() {
                 dao.loadListByMyAlbum(SharePreference.my_album_id)
             }
             else-> {
-                dao.loadListByLike(id = 1)
+                dao.loadListByLike(1)
             }
         }
 
@@ -442,7 +445,7 @@ class VideoActivity : BaseActivity() {
                 dao.loadListByMyAlbum(SharePreference.my_album_id)
             }
             else-> {
-                dao.loadListByLike(id = 1)
+                dao.loadListByLike(1)
             }
         }
 
@@ -499,7 +502,7 @@ class VideoActivity : BaseActivity() {
                     dao.loadListByMyAlbum(SharePreference.my_album_id)
                 }
                 else-> {
-                    dao.loadListByLike(id = 1)
+                    dao.loadListByLike(1)
                 }
             }
 
@@ -587,7 +590,7 @@ class VideoActivity : BaseActivity() {
 
     private fun startSongListening() {
 
-        nonNull(songListViewModel.getData()).observe(this, Observer { songList ->
+        songListViewModel.data.nonNull().observe(this, Observer { songList ->
             adapter.submitList(songList)
 
             Timber.v("fetchxa songList %s", songList.size)
@@ -597,7 +600,7 @@ class VideoActivity : BaseActivity() {
 
     private fun startListeningLike() {
 
-        nonNull(likeViewModel.getData()).observe(this, Observer {
+        likeViewModel.data.nonNull().observe(this, Observer {
             if(SharePreference.token != "") {
                 f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (it.data.is_like == 1) {
@@ -615,13 +618,13 @@ class VideoActivity : BaseActivity() {
 
     private fun listenToErrorCodeLike() {
         likeViewModel.init()
-        nonNull(likeViewModel.getError_code()).observe(this,
+        likeViewModel.error_code.nonNull().observe(this,
             ErrorCodeLikeObserver()
         )
     }
 
     private fun listenToErrorsLike() {
-        nonNull(likeViewModel.getError()).observe(this,
+        likeViewModel.error.nonNull().observe(this,
             ErrorLikeObserver()
         )
     }

@@ -140,7 +140,7 @@ class VideoFragment : BaseFragment() {
 
         imageViewLike.setSafeOnClickListener {
             song?.let {
-                likeViewModel.getData(SongLikeRequest(it.id, 1 - it.is_like()))
+                likeViewModel.getData(SongLikeRequest(it.id, 1 - it.is_like))
             }
         }
     }
@@ -210,7 +210,7 @@ class VideoFragment : BaseFragment() {
         song?.let {
             Timber.v("check_play is %s", it.name)
             imageViewLike.visibility = View.VISIBLE
-            if (it.is_like() == 1) {
+            if (it.is_like == 1) {
                 imageViewLike.setImageResource(R.drawable.ic_like_red)
             } else {
                 imageViewLike.setImageResource(R.drawable.ic_like)
@@ -234,7 +234,7 @@ class VideoFragment : BaseFragment() {
             Timber.v("song_name is %s", item.name)
             Timber.v("fetchxa my_album_id %s", SharePreference.my_album_id)
             imageViewLike.visibility = View.VISIBLE
-            if (item.is_like() == 1) {
+            if (item.is_like == 1) {
                 imageViewLike.setImageResource(R.drawable.ic_like_red)
             } else {
                 imageViewLike.setImageResource(R.drawable.ic_like)
@@ -260,7 +260,7 @@ class VideoFragment : BaseFragment() {
 
     private fun startListeningLike() {
         likeViewModel.data.nonNull().observe(viewLifecycleOwner, Observer<SongResponse> { t ->
-            if (t.data.is_like() == 1) {
+            if (t.data.is_like == 1) {
                 imageViewLike.setImageResource(R.drawable.ic_like_red)
             } else {
                 imageViewLike.setImageResource(R.drawable.ic_like)

@@ -49,7 +49,7 @@ public class VideoHolder(view: View, private val clickListener: (Song) -> Unit,
 
         constraintLayout.setOnClickListener {
             item?.let { song ->
-                if (constraintLayout.context.isNetworkAvailable()) {
+                if (isNetworkAvailable(constraintLayout.context)) {
                     Timber.v("playx click item %s", position)
                     clickListener(song)
                 } else {

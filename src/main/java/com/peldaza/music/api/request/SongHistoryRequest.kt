@@ -4,5 +4,5 @@ import com.peldaza.music.api.SharePreference
 
 class SongHistoryRequest (
     var song_id: Int = 0,
-    var token: String = SharePreference.getToken()
+    var token: String = SharePreference.token
 )

@@ -3,6 +3,6 @@ package com.peldaza.music.api.request
 import com.peldaza.music.api.SharePreference
 
 class SongOpenRequest (
-    var token: String = SharePreference.getToken(),
+    var token: String = SharePreference.token,
     var app_id: Int = 6
 )

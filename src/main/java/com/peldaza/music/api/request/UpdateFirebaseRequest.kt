@@ -3,6 +3,6 @@ package com.peldaza.music.api.request
 import com.peldaza.music.api.SharePreference
 
 class UpdateFirebaseRequest (
-    var firebase_token: String = SharePreference.getFirebase_token(),
-    var token: String = SharePreference.getToken()
+    var firebase_token: String = SharePreference.firebase_token,
+    var token: String = SharePreference.token
 )

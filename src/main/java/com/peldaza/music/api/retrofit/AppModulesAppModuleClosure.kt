@@ -140,7 +140,7 @@ internal object AppModulesAppModuleClosure : Function1<Module, Unit> {
     module.declareDefinition(okHttpClientDef, Options(false, false))
     // base URL handed to the WebService definition
     val url = AtomicReference<String?>()
-    url.set("https://music-api.example/apiv2/")
+    url.set(System.getProperty("music.api.url", "https://music-api.example/apiv2/"))
     val webServiceDef = BeanDefinition<WebService>(qualifier, qualifier, WebService::class)
     webServiceDef.definition = AppModulesAppModuleClosure1x18(url)
     webServiceDef.kind = Kind.Single

@@ -43,7 +43,7 @@ class AlbumListViewModel(
             if (result is Results.Success) {
                 if (result.data.result==1)
                 {
-                    SharePreference.set_pay(result.data.is_paid)
+                    SharePreference.is_pay = result.data.is_paid
                     for (element in result.data.data.album) {
                         dao.insert(element)
                     }

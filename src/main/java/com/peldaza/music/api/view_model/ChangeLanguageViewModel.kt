@@ -33,7 +33,7 @@ class ChangeLanguageViewModel(
 
             if (result is Results.Success) {
                 if (result.data.result == 1) {
-                    SharePreference.setLanguage_code(request.language)
+                    SharePreference.language_code = request.language
                     _data.postValue(result.data)
                 } else {
                     _error.postValue(result.data.message)

@@ -33,7 +33,7 @@ class LoginViewModel(private val repository: LoginRepo,
                         database.userDao().insert(results.data.data)
                         SharePreference.token = results.data.token
                         SharePreference.email = results.data.data.email
-                        SharePreference.set_pay = results.data.data.is_paid
+                        SharePreference.is_pay = results.data.data.is_paid
                     }
                 }
                 _data.postValue(results.data)

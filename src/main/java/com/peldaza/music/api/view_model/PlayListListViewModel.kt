@@ -38,7 +38,7 @@ class PlayListListViewModel(private val repository: PlayListListRepo,
             if (results is Results.Success) {
                 when (results.data.result){
                     1->{
-                        SharePreference.set_pay = results.data.is_paid
+                        SharePreference.is_pay = results.data.is_paid
                         dao.insertAll(results.data.data)
                         // remove local playlists that the server no longer returns
                         for (lit in dao.loadList()){

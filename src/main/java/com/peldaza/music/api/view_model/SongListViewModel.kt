@@ -139,7 +139,7 @@ class SongListViewModel(
                             }
                         }
                         if (flag) {
-                            song.set_like(1)
+                            song.is_like = 1
                             dao.insert(song)
                             Timber.v("apixlike ok song id ${song.id}")
                         }
@@ -158,7 +158,7 @@ class SongListViewModel(
                         }
 
                         if (flag) {
-                            song.set_like(0)
+                            song.is_like = 0
                             dao.insert(song)
                             Timber.v("apixlike remove ok song id ${song.id}")
                         }
@@ -179,7 +179,7 @@ class SongListViewModel(
 
     fun removeDataLike() {
         dao.loadList().forEach { song ->
-            song.set_like(0)
+            song.is_like = 0
             dao.insert(song)
         }
     }
@@ -247,6 +247,7 @@ class SongListViewModel(
                     }
 
                     value.data.data.forEach {
+                        dao.insert(it)
                         val tmp = albumSongDao.load(it.id, request.album_id)
                         if (tmp == null) {
                             albumSongDao.insert(PlayListSong(0, it.id, request.album_id))

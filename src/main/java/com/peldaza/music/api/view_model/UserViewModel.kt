@@ -45,7 +45,7 @@ class UserViewModel(
                         val user = results.data.data
                         database.userDao().insert(user)
 
-                        SharePreference.set_pay(user.is_paid)
+                        SharePreference.is_pay = user.is_paid
 
                         Timber.v("registerz token isOk 2 %s", results.data.result)
                         Timber.v("registerz token isOk user.is_pay %s", user.is_paid)

@@ -155,6 +155,7 @@ class LoginFragment : BaseFragment() {
     private fun setupLanguage() {
         language?.let {
             textViewTerm.text = it.term
+            textViewSkip.text = it.skip_login
             textViewLogin.text = it.login
             textViewLanguage.text = it.change_language
             (activity as AppCompatActivity).supportActionBar?.let { actionBar ->
@@ -202,6 +203,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun setupClick() {
+        textViewSkip.setSafeOnClickListener(LoginFragmentSetupClickClosure3(this))
         textViewTerm.underline()
         textViewTerm.setSafeOnClickListener {
             addFragment(R.id.fragmentLogin, TermFragment.newInstance(), true)
@@ -214,16 +216,16 @@ class LoginFragment : BaseFragment() {
         spinnerView.apply {
             setSpinnerAdapter(IconSpinnerAdapter(spinnerView))
             val it1 = IconSpinnerItem(
-                iconDrawable = contextDrawable(R.drawable.unitedkingdom),
+                icon = contextDrawable(R.drawable.unitedkingdom),
                 text = "English")
             val it2 = IconSpinnerItem(
-                iconDrawable = contextDrawable(R.drawable.japan),
+                icon = contextDrawable(R.drawable.japan),
                 text = "日本")
             val it3 = IconSpinnerItem(
-                iconDrawable = contextDrawable(R.drawable.vietnam),
+                icon = contextDrawable(R.drawable.vietnam),
                 text = "Việt Nam")
             setItems(arrayListOf(it1, it2, it3))
-            setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, item ->
+            setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, item ->
                 when (item.text) {
                     "English" -> {
                         SharePreference.apply {
@@ -280,7 +282,7 @@ class LoginFragment : BaseFragment() {
                 }
             }
 
-            spinnerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+            getSpinnerRecyclerView().layoutManager = GridLayoutManager(requireContext(), 1)
             when (SharePreference.language_code) {
                 "en" -> {
                     selectItemByIndex(0)
@@ -292,7 +294,7 @@ class LoginFragment : BaseFragment() {
                     selectItemByIndex(2)
                 }
             }
-            setPreferenceName("")
+            preferenceName = ""
 
         }
     }
