@@ -3,6 +3,7 @@ package com.peldaza.android.fluty.app
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import com.chibatching.kotpref.Kotpref
 import com.peldaza.music.api.retrofit.AppModules
 import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 import org.koin.android.ext.koin.androidContext
@@ -23,6 +24,7 @@ class App : Application() {
     }
     override fun onCreate() {
         super.onCreate()
+        Kotpref.init(this)
         Timber.plant(Timber.DebugTree())
         startKoin {
             androidLogger()
