@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.peldaza.music.R
 import com.peldaza.music.api.nonNull
 import com.peldaza.music.api.SharePreference
+import com.peldaza.music.api.request.ChangeLanguageRequest
 import com.peldaza.music.api.request.LanguageRequest
 import com.peldaza.music.api.view_model.ChangeLanguageViewModel
 import com.peldaza.music.api.view_model.LanguageViewModel
@@ -218,16 +219,16 @@ class SettingFragment : BaseFragment() {
         spinnerView.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, item ->   when (item.text){
             "English"-> {if (SharePreference.language_code!="en") {
                 SharePreference.language_code = "en"
-                getChangeLanguage()
+                changeLanguageViewModel.getData(ChangeLanguageRequest("en"))
             }
             }
             "Việt Nam"-> {if (SharePreference.language_code!="vi") {
                 SharePreference.language_code = "vi"
-                getChangeLanguage()
+                changeLanguageViewModel.getData(ChangeLanguageRequest("vi"))
             }}
             else -> {if (SharePreference.language_code!="ja") {
                 SharePreference.language_code = "ja"
-                getChangeLanguage()
+                changeLanguageViewModel.getData(ChangeLanguageRequest("ja"))
             }}
         }}
 
