@@ -567,9 +567,9 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
 
         Timber.v("show notification 3")
 
-        mMediaSession?.isActive = playbackState == Player.STATE_IDLE
+        mMediaSession?.isActive = playbackState == Player.STATE_READY
 
-        if (playbackState == Player.STATE_IDLE) {
+        if (playbackState == Player.STATE_READY) {
             val filter = IntentFilter(Intent.ACTION_HEADSET_PLUG)
             filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
             registerReceiver(mHeadsetPlugReceiver, filter)
