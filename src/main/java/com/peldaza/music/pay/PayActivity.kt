@@ -2,6 +2,7 @@ package com.peldaza.music.pay
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -285,5 +286,6 @@ class PayActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     private fun showToast(message: String) {
         Timber.v("onpay %s", message)
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -601,6 +601,7 @@ class VideoActivity : BaseActivity() {
     private fun startListeningLike() {
 
         likeViewModel.data.nonNull().observe(this, Observer {
+            song?.is_like = it.data.is_like
             if(SharePreference.token != "") {
                 f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (it.data.is_like == 1) {
