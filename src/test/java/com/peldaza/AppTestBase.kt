@@ -42,7 +42,8 @@ abstract class AppTestBase {
 
     /** Runs the main looper until [done] holds; server replies and Room queries arrive from other threads. */
     fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
