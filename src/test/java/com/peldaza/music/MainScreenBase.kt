@@ -22,10 +22,11 @@ import java.time.Duration
 /** The main screen's tabs as a user reaches them; a screen tall and wide enough to show every row. */
 @Config(qualifiers = "w900dp-h1600dp")
 abstract class MainScreenBase : AppTestBase() {
-    /** First run, then signed in as [email] (a guest when null), then the main screen. */
-    fun startMain(email: String? = "ann@example.com"): MainActivity {
+    /** First run, then signed in as [email] (a guest when null) who likes [likes] on the server, then the main screen. */
+    fun startMain(email: String? = "ann@example.com", likes: Set<Int> = emptySet()): MainActivity {
         firstRun()
         if (email != null) signIn(email)
+        MusicServer.likes += likes.map { user(email!!).id to it }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pass(2)
         return main

@@ -16,8 +16,7 @@ import server.MusicServer
 class LikeFragmentTest : MainScreenBase() {
     /** Ann likes Coffee Steam and Monsoon on the server, then opens her likes. */
     private fun likes(): Pair<MainActivity, LikeFragment> {
-        val main = startMain()
-        MusicServer.likes += setOf(user().id to 2, user().id to 7)
+        val main = startMain(likes = setOf(2, 7))
         val likes = main.page(1) as LikeFragment
         waitFor { likes.list().childCount == 2 }
         return main to likes

@@ -13,8 +13,7 @@ import server.MusicServer
 class PlayListSelectActivityTest : MainScreenBase() {
     @Test
     fun addALikedSongToAPlaylist() {
-        val main = startMain()
-        MusicServer.likes += user().id to 2
+        val main = startMain(likes = setOf(2))
         serverPlaylist(101, "Road Trip", 3)
         val likes = main.page(1)
         waitFor { likes.list().childCount == 1 }

@@ -152,8 +152,7 @@ class VideoActivityTest : MainScreenBase() {
 
     @Test
     fun listsTheLikesOrPlaylistTheSongWasTappedIn() {
-        val main = startMain()
-        MusicServer.likes += setOf(user().id to 4, user().id to 8)
+        val main = startMain(likes = setOf(4, 8))
         val likes = main.page(1) as LikeFragment
         waitFor { likes.list().childCount == 2 }
         likes.list().row("River Lanterns").performClick()
