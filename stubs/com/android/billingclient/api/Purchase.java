@@ -7,9 +7,7 @@ import java.util.List;
 /** A purchase made through a launchBillingFlow of this stand-in. */
 public final class Purchase {
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
 
         private PurchaseState() {
         }
@@ -70,11 +68,5 @@ public final class Purchase {
 
     void markAcknowledged() {
         acknowledged = true;
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase{sku=" + sku + ", orderId=" + orderId + ", purchaseToken=" + purchaseToken
-                + ", purchaseState=" + purchaseState + ", acknowledged=" + acknowledged + "}";
     }
 }

@@ -19,9 +19,4 @@ public final class SkuDetails {
     String type() {
         return type;
     }
-
-    @Override
-    public String toString() {
-        return "SkuDetails{sku=" + sku + ", type=" + type + "}";
-    }
 }

@@ -8,12 +8,8 @@ public final class C {
     /** An index that is not set (no next or previous window). */
     public static final int INDEX_UNSET = -1;
 
-    /** A time that is not set (duration before prepare; "never" in a load error policy). */
+    /** A time that is not set ("never" in a load error policy). */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
-
-    /** Data types a load error policy is asked about. */
-    public static final int DATA_TYPE_UNKNOWN = 0;
-    public static final int DATA_TYPE_MEDIA = 1;
 
     private C() {
     }

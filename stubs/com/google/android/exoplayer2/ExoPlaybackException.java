@@ -9,8 +9,6 @@ public final class ExoPlaybackException extends Exception {
 
     /** The error came from loading a media source; {@link #getSourceException()} gives the cause. */
     public static final int TYPE_SOURCE = 0;
-    public static final int TYPE_RENDERER = 1;
-    public static final int TYPE_UNEXPECTED = 2;
 
     /** One of the TYPE_ constants. */
     public final int type;
@@ -18,14 +16,6 @@ public final class ExoPlaybackException extends Exception {
     private ExoPlaybackException(int type, Throwable cause) {
         super(cause);
         this.type = type;
-    }
-
-    public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForUnexpected(RuntimeException cause) {
-        return new ExoPlaybackException(TYPE_UNEXPECTED, cause);
     }
 
     /** The loading error; only for {@link #TYPE_SOURCE}. */

@@ -31,34 +31,4 @@ public interface Player {
         default void onPositionDiscontinuity(int reason) {
         }
     }
-
-    void addListener(EventListener listener);
-
-    void removeListener(EventListener listener);
-
-    int getPlaybackState();
-
-    boolean getPlayWhenReady();
-
-    void setPlayWhenReady(boolean playWhenReady);
-
-    int getRepeatMode();
-
-    void setRepeatMode(int repeatMode);
-
-    void seekTo(long positionMs);
-
-    void seekTo(int windowIndex, long positionMs);
-
-    int getCurrentWindowIndex();
-
-    int getNextWindowIndex();
-
-    int getPreviousWindowIndex();
-
-    long getCurrentPosition();
-
-    long getDuration();
-
-    void release();
 }

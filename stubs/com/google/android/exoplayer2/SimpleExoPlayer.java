@@ -39,8 +39,6 @@ public class SimpleExoPlayer implements Player {
         void callOn(EventListener listener);
     }
 
-    private final Context context;
-    private final TrackSelector trackSelector;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** Tags every message this player posts, so that release can drop them. */
     private final Object token = new Object();
@@ -67,27 +65,19 @@ public class SimpleExoPlayer implements Player {
     private long anchorUptimeMs = SystemClock.uptimeMillis();
 
     protected SimpleExoPlayer(Context context, TrackSelector trackSelector) {
-        this.context = context;
-        this.trackSelector = trackSelector;
     }
 
     // ---- listeners ----
 
-    @Override
     public void addListener(EventListener listener) {
         listeners.addIfAbsent(listener);
     }
 
-    @Override
     public void removeListener(EventListener listener) {
         listeners.remove(listener);
     }
 
     // ---- preparing ----
-
-    public void prepare(MediaSource mediaSource) {
-        prepare(mediaSource, true, true);
-    }
 
     public synchronized void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         if (released) {
@@ -116,12 +106,10 @@ public class SimpleExoPlayer implements Player {
 
     // ---- play / pause ----
 
-    @Override
     public synchronized boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    @Override
     public synchronized void setPlayWhenReady(boolean playWhenReady) {
         if (released || this.playWhenReady == playWhenReady) {
             return;
@@ -133,29 +121,20 @@ public class SimpleExoPlayer implements Player {
         dispatch(l -> l.onPlayerStateChanged(playWhenReady, state));
     }
 
-    @Override
-    public synchronized int getPlaybackState() {
-        return playbackState;
-    }
-
-    @Override
     public synchronized int getRepeatMode() {
         return repeatMode;
     }
 
-    @Override
     public synchronized void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
     }
 
     // ---- seeking and windows ----
 
-    @Override
     public synchronized void seekTo(long positionMs) {
         seekTo(windowIndex, positionMs);
     }
 
-    @Override
     public synchronized void seekTo(int windowIndex, long positionMs) {
         if (released) {
             return;
@@ -176,29 +155,20 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
-    @Override
     public synchronized int getCurrentWindowIndex() {
         return windowIndex;
     }
 
-    @Override
     public synchronized int getNextWindowIndex() {
         return neighbour(+1);
     }
 
-    @Override
     public synchronized int getPreviousWindowIndex() {
         return neighbour(-1);
     }
 
-    @Override
     public synchronized long getCurrentPosition() {
         return positionAt(SystemClock.uptimeMillis());
-    }
-
-    @Override
-    public synchronized long getDuration() {
-        return currentItem != null ? NOMINAL_WINDOW_DURATION_MS : C.TIME_UNSET;
     }
 
     // ---- audio ----
@@ -215,7 +185,6 @@ public class SimpleExoPlayer implements Player {
         return audioSessionId;
     }
 
-    @Override
     public synchronized void release() {
         if (released) {
             return;

@@ -48,13 +48,6 @@ public class ConcatenatingMediaSource implements MediaSource {
         changed();
     }
 
-    public void clear() {
-        synchronized (this) {
-            sources.clear();
-        }
-        changed();
-    }
-
     public synchronized int getSize() {
         return sources.size();
     }
@@ -77,10 +70,5 @@ public class ConcatenatingMediaSource implements MediaSource {
         for (MediaSourceCaller caller : callers) {
             caller.onSourceInfoRefreshed(this);
         }
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "ConcatenatingMediaSource" + sources;
     }
 }

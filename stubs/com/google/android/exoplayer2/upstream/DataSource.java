@@ -2,23 +2,13 @@
 // written for this project from what its code calls.
 package com.google.android.exoplayer2.upstream;
 
-import android.net.Uri;
-
-import java.io.IOException;
-
 /**
  * Where a media source reads its bytes from. The stand-in player decodes nothing, so nothing opens or
- * reads a data source here: the stand-ins only keep what they were built from.
+ * reads a data source here.
  */
 public interface DataSource {
 
     /** Makes data sources; given to ProgressiveMediaSource.Factory. */
     interface Factory {
-        DataSource createDataSource();
     }
-
-    /** The Uri being read, or null when the source is not open. */
-    Uri getUri();
-
-    void close() throws IOException;
 }

@@ -7,9 +7,6 @@ import java.io.IOException;
 /** Decides what a failed load leads to. Times are in ms; C.TIME_UNSET means "don't". */
 public interface LoadErrorHandlingPolicy {
 
-    /** How long to leave out what failed to load (C.TIME_UNSET: don't). */
-    long getBlacklistDurationMsFor(int dataType, long loadDurationMs, IOException exception, int errorCount);
-
     /** How long to wait before loading again (C.TIME_UNSET: give up, the error is fatal). */
     long getRetryDelayMsFor(int dataType, long loadDurationMs, IOException exception, int errorCount);
 

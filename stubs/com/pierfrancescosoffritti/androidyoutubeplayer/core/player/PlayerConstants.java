@@ -6,11 +6,11 @@ package com.pierfrancescosoffritti.androidyoutubeplayer.core.player;
 public final class PlayerConstants {
 
     public enum PlayerState {
-        UNKNOWN, UNSTARTED, ENDED, PLAYING, PAUSED, BUFFERING, VIDEO_CUED
+        UNSTARTED, ENDED, PLAYING, PAUSED, VIDEO_CUED
     }
 
     public enum PlayerError {
-        UNKNOWN, INVALID_PARAMETER_IN_REQUEST, HTML_5_PLAYER, VIDEO_NOT_FOUND, VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER
+        INVALID_PARAMETER_IN_REQUEST
     }
 
     private PlayerConstants() {

@@ -18,6 +18,4 @@ public interface YouTubePlayer {
     void pause();
 
     boolean addListener(YouTubePlayerListener listener);
-
-    boolean removeListener(YouTubePlayerListener listener);
 }

@@ -4,7 +4,4 @@ package com.google.android.exoplayer2.upstream.cache;
 
 /** Decides what a cache drops when it grows. */
 public interface CacheEvictor {
-
-    /** The size the cache is kept under, in bytes. */
-    long getMaxBytes();
 }

@@ -30,9 +30,7 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
     private final Set<YouTubePlayerListener> toldReady = new HashSet<>();
 
     private volatile boolean released;
-    private boolean ready;
     private String videoId;
-    private float startSeconds;
     private PlayerConstants.PlayerState state = PlayerConstants.PlayerState.UNSTARTED;
 
     StandInYouTubePlayer() {
@@ -50,7 +48,6 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
             return;
         }
         this.videoId = videoId;
-        this.startSeconds = startSeconds;
         report(PlayerConstants.PlayerState.PLAYING);
     }
 
@@ -64,18 +61,14 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
             return;
         }
         this.videoId = videoId;
-        this.startSeconds = startSeconds;
         report(PlayerConstants.PlayerState.VIDEO_CUED);
     }
 
-    /** Plays the loaded or cued video (from its start again if it had ended); nothing without a video. */
+    /** Plays the loaded or cued video; nothing without a video. */
     @Override
     public synchronized void play() {
         if (released || videoId == null || state == PlayerConstants.PlayerState.PLAYING) {
             return;
-        }
-        if (state == PlayerConstants.PlayerState.ENDED) {
-            startSeconds = 0f;
         }
         report(PlayerConstants.PlayerState.PLAYING);
     }
@@ -95,11 +88,6 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
         }
         handler.postAtTime(() -> tellReady(listener), token, SystemClock.uptimeMillis());
         return true;
-    }
-
-    @Override
-    public boolean removeListener(YouTubePlayerListener listener) {
-        return listeners.remove(listener);
     }
 
     // ---- for tests and the view ----
@@ -122,21 +110,8 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
         return videoId;
     }
 
-    public synchronized float getStartSeconds() {
-        return startSeconds;
-    }
-
     public synchronized PlayerConstants.PlayerState getState() {
         return state;
-    }
-
-    /** Whether any listener has been told onReady. */
-    public synchronized boolean isReady() {
-        return ready;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 
     void release() {
@@ -151,7 +126,6 @@ public final class StandInYouTubePlayer implements YouTubePlayer {
         if (released || !listeners.contains(listener) || !toldReady.add(listener)) {
             return;
         }
-        ready = true;
         listener.onReady(this);
     }
 
