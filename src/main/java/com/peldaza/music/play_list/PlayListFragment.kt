@@ -246,7 +246,7 @@ class PlayListFragment : BaseFragment() {
     private fun startAlbumListening() {
         myAlbumListViewModel.data.nonNull()
             .observe(viewLifecycleOwner, Observer { t ->
-                adapter.submitList(t.sortedWith(compareByDescending<PlayList> { it.name }.thenByDescending { it.id }))
+                adapter.submitList(t.sortedWith(compareByDescending<PlayList> { it.id }.thenByDescending { it.id }))
 
                 Timber.v("fetchx songlist_size %s", t.size)
             })

@@ -145,7 +145,7 @@ class PlayListSelectActivity : BaseActivity() {
     private fun startAlbumListening() {
         playListListViewModel.data.nonNull().observe(this, androidx.lifecycle.Observer { response ->
             albumAdapter.submitList(
-                response.sortedWith(compareByDescending<PlayList> { it.name }.thenByDescending { it.id })
+                response.sortedWith(compareByDescending<PlayList> { it.id }.thenByDescending { it.name })
             )
             Timber.v("fetchx songlist_size %s", response.size)
         })

@@ -13,9 +13,9 @@ class PlayListFragmentTest : MainScreenBase() {
     @Test
     fun myPlaylistsAreListed() {
         val main = startMain()
-        serverPlaylist(101, "Chill")
-        serverPlaylist(102, "Road Trip")
-        assertEquals(listOf("Road Trip", "Chill"), main.playlists(2).list().names())
+        serverPlaylist(101, "Road Trip")
+        serverPlaylist(102, "Chill")
+        assertEquals(listOf("Chill", "Road Trip"), main.playlists(2).list().names())
         assertEquals(setOf(101, 102), database.myAlbumDao().loadList().map { it.id }.toSet())
     }
 
