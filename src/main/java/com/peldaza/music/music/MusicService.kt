@@ -112,6 +112,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
         destroyPlayer()
         mBus = null
         mMediaSession?.isActive = false
+        mMediaSession?.release()
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -259,15 +260,16 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
 
     private fun handleInit() {
         mIsThirdPartyIntent = false
-        Thread(Runnable {
+        Handler(Looper.getMainLooper()).post {
             if (!mIsServiceInitialized)
                 initService()
             initSongs()
-        }).start()
+        }
         Timber.v("music service INIT")
     }
 
     fun initTimer(){
+        stopTimer()
         oneTouchTimer = object : CountDownTimer(10 * minute * 1000L, 1000) {
             override fun onFinish() {
                 pauseSong()
@@ -653,6 +655,11 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
             mPlayer = null
         }
 
+        try {
+            unregisterReceiver(mHeadsetPlugReceiver)
+        } catch (ignored: IllegalArgumentException) {
+        }
+
         mBus?.post(Events.ServiceChanged(false))
         Timber.v("checkplayer ServiceChanged mPlayer = null")
         songList.clear()
@@ -661,11 +668,11 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
         stopForeground(true)
         stopSelf()
 
+        stopTimer()
         mIsThirdPartyIntent = false
         mIsServiceInitialized = false
 
         abandonAudioFocus()
-        stopTimer()
     }
 
     fun stopTimer(){
@@ -705,6 +712,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
     private fun setupEqualizer() {
         try {
             val audioSessionId = mPlayer!!.audioSessionId
+            mEqualizer?.release()
             mEqualizer = Equalizer(1, audioSessionId)
         } catch (ignored: Exception) {
         }
@@ -807,7 +815,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
 
                 val handler = android.os.Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    if(!mPlayer!!.playWhenReady){
+                    if(mPlayer?.playWhenReady == false){
                         stopForeground(false)
                     }
                 }, 100)

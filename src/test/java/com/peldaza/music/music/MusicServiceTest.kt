@@ -252,6 +252,12 @@ class MusicServiceTest : AppTestBase() {
         send("TIMER", "start_timer" to 0)
         idle(Duration.ofMinutes(25))
         assertTrue(MusicService.isPlaying)
+
+        // finishing the player stops a running timer
+        send("TIMER", "start_timer" to 10)
+        send("FINISH")
+        idle(Duration.ofMinutes(11))
+        assertNull(MusicService.mPlayer)
     }
 
     /** Headset clicks as Android hands them to the app: to the active media session, through its callback stub. */

@@ -54,7 +54,7 @@ class NotificationUtils {
 
         builder.setSmallIcon(R.drawable.ic_music_note)
         val url = "https://img.youtube.com/vi/" + linkImage + "/default.jpg"
-        if (URLUtil.isValidUrl(url)) {
+        if (linkImage != null && URLUtil.isValidUrl(url)) try {
             val bitmap = Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -66,13 +66,15 @@ class NotificationUtils {
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(bitmap)
                 )
+        } catch (e: ExecutionException) {
+            // no picture: the notification keeps its text
         }
             builder.color = ContextCompat.getColor(context, R.color.logo_background)
 
             val m = (System.currentTimeMillis()).toInt()
             if (intent != null) {
 
-                val pendingIntent2 = PendingIntent.getActivity(context, 0, intent, 0)
+                val pendingIntent2 = PendingIntent.getActivity(context, m, intent, PendingIntent.FLAG_IMMUTABLE)
 
                 val notificationManager = NotificationManagerCompat.from(context)
                 if (isReceviceNotification) {
@@ -142,7 +144,7 @@ class NotificationUtils {
                 stackBuilder.addNextIntentWithParentStack(intent)
                 val pendingIntent = stackBuilder.getPendingIntent(
                     0,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val notificationManager = NotificationManagerCompat.from(context)

@@ -40,7 +40,8 @@ class MyFirebaseMessagingServiceTest : MainScreenBase() {
     private val pictures = CopyOnWriteArrayList<String>()
     private lateinit var http: HttpServer
 
-    /** Test plumbing: every picture Glide fetches is a 1-pixel PNG served from loopback (same path, local host). */
+    /** Test plumbing: every picture Glide fetches is a 1-pixel PNG served from loopback (same path, local host);
+     * a video id "missing" has no picture. */
     @Before
     fun servePictures() {
         val png = Base64.getDecoder().decode(
@@ -48,8 +49,9 @@ class MyFirebaseMessagingServiceTest : MainScreenBase() {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { ex ->
             pictures += ex.requestURI.path
-            ex.sendResponseHeaders(200, png.size.toLong())
-            ex.responseBody.use { it.write(png) }
+            if ("missing" in ex.requestURI.path) ex.sendResponseHeaders(404, -1)
+            else ex.sendResponseHeaders(200, png.size.toLong()).also { ex.responseBody.write(png) }
+            ex.close()
         }
         http.start()
         val local = "http://${http.address.address.hostAddress}:${http.address.port}"
@@ -106,6 +108,15 @@ class MyFirebaseMessagingServiceTest : MainScreenBase() {
     }
 
     @Test
+    fun inforMessageWithoutItsPictureStillNotifies() {
+        receive("type" to "infor", "body" to "No link")
+        pass()
+        receive("type" to "infor", "body" to "Bad link", "link" to "missing")
+        assertEquals(setOf("No link", "Bad link"), notifications().map { it.extras.getString(Notification.EXTRA_TEXT) }.toSet())
+        assertEquals(setOf("/vi/missing/default.jpg"), pictures.toSet())
+    }
+
+    @Test
     fun videoMessageStoresSongAndItsNotificationOpensVideo() {
         albumInUse()
         video("9", "2", "Zq4mT8wLs2E", "Midnight Run")
@@ -117,6 +128,10 @@ class MyFirebaseMessagingServiceTest : MainScreenBase() {
         val screen = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val player = screen.findViewById<YouTubePlayerView>(R.id.youTubePlayerView).youTubePlayer
         waitFor { player.videoId == "Zq4mT8wLs2E" }
+        pass()
+        video("10", "2", "Rt5pW2kLx9A", "Dawn Ride")
+        assertEquals(mapOf("Midnight Run" to 9, "Dawn Ride" to 10), notifications().associate {
+            it.extras.getString(Notification.EXTRA_TEXT) to shadowOf(it.contentIntent).savedIntent.getIntExtra("song_id", 0) })
     }
 
     @Test
