@@ -239,6 +239,7 @@ class AlbumFragment : BaseFragment() {
                 if (album != null) {
                     SharePreference.album_id = album!!.id
                     findNavController().navigate(R.id.action_FirstFragment_to_SecondFragment)
+                    album = null
                 }
             }
         })

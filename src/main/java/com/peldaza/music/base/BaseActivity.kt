@@ -1,6 +1,7 @@
 package com.peldaza.music.base
 
 import android.app.ActivityManager
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -28,6 +29,7 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
 
     override fun onPause() {
         super.onPause()
+        ConnectivityReceiver.connectivityReceiverListener = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,6 +45,8 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
         super.onDestroy()
         mBus = null
         unregisterReceiver(connectivityManager)
+        // the lost-connection dialog goes with the screen that shows it
+        if ((LostNetDialog.dialog?.context as? ContextWrapper)?.baseContext == this) LostNetDialog.dialog = null
     }
 
     fun isMyServiceRunning(serviceClass: Class<*>): Boolean {

@@ -152,10 +152,10 @@ class LikeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Events.ServiceChanged) {
         if (event.isRunning) {
-            var recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
+            var recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerViewCard)
             recyclerView?.setPadding(0, 0, 0, (72 * Resources.getSystem().displayMetrics.density).toInt())
         } else {
-            var recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
+            var recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerViewCard)
             recyclerView?.setPadding(0, 0, 0, (0 * Resources.getSystem().displayMetrics.density).toInt())
         }
     }

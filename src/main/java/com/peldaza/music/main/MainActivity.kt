@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
     val userViewModel: UserViewModel by viewModel()
 
     val videoFragment = VideoFragment.newInstance()
-    val musicFragment = MusicFragment.newInstance()
+    val musicFragment by lazy { supportFragmentManager.findFragmentById(R.id.player) as? MusicFragment ?: MusicFragment.newInstance() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
         if (isMyServiceRunning(MusicService::class.java)) {
             Handler().postDelayed(object : Runnable {
                 override fun run() {
-                    supportFragmentManager.beginTransaction().add(R.id.player,
+                    if (!musicFragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.player,
                         musicFragment).commitAllowingStateLoss()
                 }
             }, 100)

@@ -162,7 +162,7 @@ class PlayListFragment : BaseFragment() {
     fun onMessageEvent(event: Events.ServiceChanged) {
         val isServiceRunning = event.isRunning
 
-        if (requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)!=null){
+        if (view?.findViewById<RecyclerView>(R.id.recyclerViewCard)!=null){
             if (isServiceRunning){
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewCard).setPadding(0,0,0, (72 * Resources.getSystem().displayMetrics.density).toInt())
 

@@ -13,6 +13,8 @@ import com.peldaza.music.api.retrofit.AppDatabase
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
+import java.util.Collections
+
 class PlaySongAdapter(internal var context: Context,private val listener:OnStartDragListener,
                       private val clickListenerDelete:(Song)->Unit
 ):ListAdapter<Song, PlaySongHolder>(REPO_COMPARATOR), ItemTouchHelperAdapter, KoinComponent {
@@ -43,6 +45,7 @@ class PlaySongAdapter(internal var context: Context,private val listener:OnStart
                 song2.my_id = temp
                 appDatabase.albumSongDao().insert(song1)
                 appDatabase.albumSongDao().insert(song2)
+                submitList(currentList.toMutableList().also { Collections.swap(it, fromPos, toPos) })
             }
         }
         return true
@@ -54,7 +57,7 @@ class PlaySongAdapter(internal var context: Context,private val listener:OnStart
         if(song!=null) {
             appDatabase.albumSongDao().delete(song.my_id)
         }
-        notifyItemRemoved(pos)
+        submitList(currentList.toMutableList().also { it.removeAt(pos) })
     }
 
     companion object{

@@ -201,13 +201,13 @@ class PlaySongFragment : BaseFragment() {
         if (event.isRunning) {
             val pixels =
                 (72 * Resources.getSystem().displayMetrics.density).toInt()
-            recyclerViewCard.setPadding(
+            recyclerViewCard?.setPadding(
                 0, 0, 0, pixels
             )
         } else {
             val pixels =
                 (0 * Resources.getSystem().displayMetrics.density).toInt()
-            recyclerViewCard.setPadding(
+            recyclerViewCard?.setPadding(
                 0, 0, 0, pixels
             )
         }

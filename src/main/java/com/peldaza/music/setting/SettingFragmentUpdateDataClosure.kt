@@ -26,6 +26,8 @@ class SettingFragmentUpdateDataClosure (
                     override fun onAdd(name: String) {
                         settingFragment.view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.VISIBLE
                         settingFragment.requestViewModel.getData(OrderRequest(name)){ isSuccess, _ ->
+                            // the user left the screen before the reply
+                            if (settingFragment.view == null) return@getData
                             settingFragment.view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
                             if (isSuccess){
                                 Toast.makeText(settingFragment.requireContext(), "Song order success", Toast.LENGTH_LONG).show()

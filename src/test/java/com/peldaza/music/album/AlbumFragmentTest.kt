@@ -1,5 +1,6 @@
 package com.peldaza.music.album
 
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.InterstitialAd
 import com.peldaza.music.MainScreenBase
 import com.peldaza.music.R
@@ -16,14 +17,17 @@ class AlbumFragmentTest : MainScreenBase() {
         return home
     }
 
-    /** Taps the album [name]; tells whether the interstitial was shown on the way to the album's songs. */
-    private fun openAlbum(main: MainActivity, name: String): Pair<SongFragment, Boolean> {
+    /** Taps the album [name] (and then the interstitial when [tapAd], as the ads SDK tells it); tells whether
+     * the interstitial was shown on the way to the album's songs. */
+    private fun openAlbum(main: MainActivity, name: String, tapAd: Boolean = false): Pair<SongFragment, Boolean> {
         val home = home(main)
         val ad = AlbumFragment::class.java.getDeclaredField("mInterstitialAd")
             .apply { isAccessible = true }.get(home) as InterstitialAd
         waitFor { ad.isLoaded }
         home.list().row(name).performClick()
         val shown = !ad.isLoaded
+        if (tapAd) (InterstitialAd::class.java.getDeclaredField("adListener")
+            .apply { isAccessible = true }.get(ad) as AdListener).onAdLeftApplication()
         waitFor { main.page(0) is SongFragment }
         return main.page(0) as SongFragment to shown
     }
@@ -51,6 +55,15 @@ class AlbumFragmentTest : MainScreenBase() {
         assertEquals(listOf("First Light", "Coffee Steam", "Open Window"), songs.list().names())
         assertEquals("Morning Acoustic", main.supportActionBar!!.title)
         assertEquals(listOf(1, 2, 3), database.songDao().loadListByAlbum(1).map { it.id })
+    }
+
+    @Test
+    fun tappingTheAdOpensTheAlbumOnce() {
+        val main = startMain()
+        val (songs, _) = openAlbum(main, "Morning Acoustic", tapAd = true)
+        pass()
+        assertEquals(songs, main.page(0))
+        waitFor { songs.list().childCount == 3 }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.peldaza.AppTestBase
 import com.peldaza.music.R
 import com.peldaza.music.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,10 +34,21 @@ class BaseActivityTest : AppTestBase() {
     @Test
     fun losingTheConnectionShowsTheLostNetworkDialog() {
         firstRun()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         activity.networkDown()
         activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Mất kết nối", dialogTextThenClose())
+
+        // the screen is recreated while the dialog shows: the new screen shows it again
+        activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ShadowDialog.getLatestDialog()
+        main.recreate()
+        main.get().sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(shown, ShadowDialog.getLatestDialog())
         assertEquals("Mất kết nối", dialogTextThenClose())
     }
 

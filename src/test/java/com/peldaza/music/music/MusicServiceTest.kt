@@ -1,6 +1,8 @@
 package com.peldaza.music.music
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
 import android.media.session.MediaSession
@@ -258,6 +260,19 @@ class MusicServiceTest : AppTestBase() {
         send("FINISH")
         idle(Duration.ofMinutes(11))
         assertNull(MusicService.mPlayer)
+    }
+
+    @Test
+    fun recreatedMainScreenKeepsOneMiniPlayer() {
+        firstRun()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, MusicService::class.java) }))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(Duration.ofSeconds(1))
+        main.recreate()
+        idle(Duration.ofSeconds(1))
+        assertEquals(1, main.get().supportFragmentManager.fragments.count { it is MusicFragment })
+        main.destroy()
     }
 
     /** Headset clicks as Android hands them to the app: to the active media session, through its callback stub. */

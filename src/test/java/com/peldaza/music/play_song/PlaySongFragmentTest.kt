@@ -8,8 +8,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldaza.music.MainScreenBase
 import com.peldaza.music.R
+import com.peldaza.music.music.MusicService
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import server.MusicServer
 
 class PlaySongFragmentTest : MainScreenBase() {
@@ -24,6 +31,25 @@ class PlaySongFragmentTest : MainScreenBase() {
         assertEquals("Road Trip", songs.requireView().findViewById<TextView>(R.id.textViewAlbum).text)
         assertEquals("Road Trip", main.supportActionBar!!.title)
         assertEquals(listOf(3, 1), storedOrder())
+    }
+
+    @Test
+    fun tappedMp3SongPlaysWithThePlaylistsListBehind() {
+        val main = startMain()
+        serverPlaylist(101, "Road Trip", 1)
+        val songs = main.openPlaylist("Road Trip", 1)
+        val failures = mutableListOf<Throwable>()
+        val watcher = object { @Subscribe fun on(event: SubscriberExceptionEvent) { failures += event.throwable } }
+        EventBus.getDefault().register(watcher)
+        songs.list().row("First Light").performClick()
+        pass()
+        val service = Robolectric.buildService(MusicService::class.java, shadowOf(main).nextStartedService).create()
+        service.startCommand(0, 1)
+        pass()
+        EventBus.getDefault().unregister(watcher)
+        assertTrue(MusicService.isPlaying)
+        service.destroy()
+        assertEquals(emptyList<Throwable>(), failures)
     }
 
     @Test

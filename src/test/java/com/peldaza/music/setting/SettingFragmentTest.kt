@@ -20,11 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.MusicServer
 
 class SettingFragmentTest : AppTestBase() {
+    private lateinit var screen: ActivityController<MainActivity>
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -32,7 +34,8 @@ class SettingFragmentTest : AppTestBase() {
     private fun settings(signedIn: Boolean = true): MainActivity {
         firstRun()
         if (signedIn) signIn() else SharePreference.skip_login = 1
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.setting
         waitFor { fragment(main)?.isResumed == true }
         return main
@@ -66,6 +69,17 @@ class SettingFragmentTest : AppTestBase() {
         dialog().findViewById<View>(R.id.textViewYes).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Song order success" }
         assertEquals("Moon river", MusicServer.requests.single().name)
+
+        // the user leaves before the reply to a second request comes (an uncaught exception would end the app)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        choose(main, "Request a song")
+        dialog().findViewById<EditText>(R.id.editTextName).setText("Blue moon")
+        dialog().findViewById<View>(R.id.textViewYes).performClick()
+        screen.pause().stop().destroy()
+        idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
