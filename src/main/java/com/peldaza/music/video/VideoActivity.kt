@@ -351,12 +351,12 @@ class VideoActivity : BaseActivity() {
             }
             override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
                 super.onError(youTubePlayer, error)
-                Timber.v("check_play onError %s", song!!.name)
+                Timber.v("check_play onError %s", song?.name)
             }
 
             override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
                 super.onStateChange(youTubePlayer, state)
-                Timber.v("check_play onStateChange %s", song!!.name)
+                Timber.v("check_play onStateChange %s", song?.name)
                 youTube = youTubePlayer
 
                 if (state == PlayerConstants.PlayerState.ENDED) {
@@ -411,7 +411,7 @@ class VideoActivity : BaseActivity() {
             }
         }
 
-        song = songList[(0 until songList.size).random()]
+        song = songList.randomOrNull()
 
 
         if (song != null) {
@@ -464,7 +464,7 @@ class VideoActivity : BaseActivity() {
 
 
         if(position + 1 >= songList.size) {
-            song = songList[position + 1 - songList.size]
+            song = songList.getOrNull(position + 1 - songList.size)
         }else{
             song = songList[position + 1]
         }
@@ -521,7 +521,7 @@ class VideoActivity : BaseActivity() {
 
         if(position - 1 < 0) {
 
-            song = songList[position - 1 + songList.size]
+            song = songList.getOrNull(position - 1 + songList.size)
 
         } else{
 

@@ -178,7 +178,7 @@ class VideoFragment : BaseFragment() {
     }
 
     private fun initYouTubePlayerView() {
-        lifecycle.addObserver(youTubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
         youTubePlayerView.addYouTubePlayerListener(VideoFragmentInitYouTubePlayerViewClosure(this))
     }
 
@@ -204,7 +204,7 @@ class VideoFragment : BaseFragment() {
             }
             position++
         }
-        song = if (position == songList.size) songList[0]
+        song = if (position == songList.size) songList.firstOrNull()
         else songList[position]
 
         song?.let {
@@ -260,6 +260,7 @@ class VideoFragment : BaseFragment() {
 
     private fun startListeningLike() {
         likeViewModel.data.nonNull().observe(viewLifecycleOwner, Observer<SongResponse> { t ->
+            song?.is_like = t.data.is_like
             if (t.data.is_like == 1) {
                 imageViewLike.setImageResource(R.drawable.ic_like_red)
             } else {
@@ -320,8 +321,8 @@ class VideoFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
         if (youTubePlayerView != null) {
             youTubePlayerView.release()

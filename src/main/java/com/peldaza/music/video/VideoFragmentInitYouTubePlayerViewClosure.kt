@@ -54,7 +54,7 @@ public class VideoFragmentInitYouTubePlayerViewClosure(private val videoFragment
 
     override fun onError(youTube: YouTubePlayer, error: PlayerConstants.PlayerError) {
         super.onError(youTube, error)
-        Timber.v("check_play onError %s", videoFragment.song!!.name)
+        Timber.v("check_play onError %s", videoFragment.song?.name)
     }
 
     override fun onStateChange(
@@ -64,7 +64,7 @@ public class VideoFragmentInitYouTubePlayerViewClosure(private val videoFragment
         super.onStateChange(youTube, state)
         Timber.v(
             "check_play onStateChange %s",
-            videoFragment.song!!.name
+            videoFragment.song?.name
         )
         videoFragment.youTube = youTube
         if (state == PlayerConstants.PlayerState.ENDED) {

@@ -116,6 +116,26 @@ class VideoActivityTest : MainScreenBase() {
     }
 
     @Test
+    fun videoEndsAfterItsOnlyLikeWasTakenBack() {
+        val main = startMain(likes = setOf(8))
+        val likes = main.page(1) as LikeFragment
+        waitFor { likes.list().childCount == 1 }
+        likes.list().row("River Lanterns").performClick()
+        openVideo(main, 1)
+        heart.performClick()
+        waitFor { database.songDao().loadListByLike(1).isEmpty() }
+        player.endVideo() // next: no song left
+        pass()
+        player.play()
+        pass()
+        repeat.performClick() // shuffle
+        player.endVideo()
+        pass()
+        assertEquals("Vn6cGx1oRkM", player.videoId)
+        assertFalse(video.isFinishing)
+    }
+
+    @Test
     fun guestsHaveNoHeart() {
         tapVideoSong("Last Train Home", null)
         assertEquals(View.GONE, heart.visibility)
