@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit
 
 fun AppModules() = listOf(appModule)
 
-// The definitions of this module are declared by AppModulesAppModuleClosure
-val appModule = module(false, false, AppModulesAppModuleClosure)
+// The definitions of this module are declared by AppModuleDefinitions
+val appModule = module(false, false, AppModuleDefinitions)
 
 fun createOkHttpClient(): OkHttpClient {
     val clientBuilder = OkHttpClient.Builder()

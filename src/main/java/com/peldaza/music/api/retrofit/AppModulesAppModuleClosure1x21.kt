@@ -1,9 +1,0 @@
-package com.peldaza.music.api.retrofit
-
-import com.peldaza.music.api.repo.RequestRepo
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-
-internal object AppModulesAppModuleClosure1x21 : Function2<Scope, DefinitionParameters, RequestRepo> {
-    override fun invoke(scope: Scope, parametersDefinition: DefinitionParameters) = RequestRepo(scope.get())
-}
