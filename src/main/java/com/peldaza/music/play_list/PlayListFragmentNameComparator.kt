@@ -3,11 +3,11 @@ package com.peldaza.music.play_list
 import com.peldaza.music.api.model.PlayList
 
 // Orders play lists by name, descending
-class PlayListFragmentStartAlbumListeningSpecialInlinedCompareByDescendingClosure1x1<T>: Comparator<T> {
-    override fun compare(a: T, b: T): Int {
+class PlayListFragmentNameComparator: Comparator<PlayList> {
+    override fun compare(a: PlayList, b: PlayList): Int {
 
-        return compareValues((b as PlayList).name,
-            (a as PlayList).name)
+        return compareValues(b.name,
+            a.name)
 
     }
 

@@ -4,13 +4,13 @@ import com.peldaza.music.api.model.PlayList
 
 import kotlin.comparisons.compareValues
 
-class PlayListSelectActivityStartAlbumListeningSpecialInlinedThenByDescendingClosure1x1<T>(private val thenByDescending: Comparator<T>) : Comparator<T> {
+class PlayListSelectActivityThenByIdComparator(private val comparator: Comparator<PlayList>) : Comparator<PlayList> {
 
-    override fun compare(a: T, b: T): Int {
-        val previousCompare = thenByDescending.compare(a, b)
+    override fun compare(a: PlayList, b: PlayList): Int {
+        val previousCompare = comparator.compare(a, b)
         return if (previousCompare == 0) compareValues(
-                (b as PlayList).id,
-                (a as PlayList).id
+                b.id,
+                a.id
         ) else previousCompare
     }
 }

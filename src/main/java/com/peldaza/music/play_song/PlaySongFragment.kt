@@ -91,7 +91,7 @@ class PlaySongFragment : BaseFragment() {
     }
 
     fun setupClick(){
-        imageViewAdd.setSafeOnClickListener(PlaySongFragmentSetupClickClosure(this))
+        imageViewAdd.setSafeOnClickListener(PlaySongFragmentMenuClick(this))
     }
     override fun onResume() {
         super.onResume()
@@ -251,7 +251,7 @@ class PlaySongFragment : BaseFragment() {
 
     private fun listenToAlbumSongErrorCodeSong() {
         myAlbumSongViewModel.init()
-        myAlbumSongViewModel.error_code.nonNull().observe(viewLifecycleOwner, PlaySongFragmentListenToAlbumSongErrorCodeSongClosure)
+        myAlbumSongViewModel.error_code.nonNull().observe(viewLifecycleOwner, PlaySongFragmentAlbumSongErrorCodeObserver)
     }
 
     private fun listenToErrorsAlbumSongSong() {
@@ -270,11 +270,11 @@ class PlaySongFragment : BaseFragment() {
 
     private fun listenToErrorCode() {
         songListViewModel.init()
-        songListViewModel.error_code.nonNull().observe(viewLifecycleOwner, PlaySongFragmentListenToErrorCodeClosure)
+        songListViewModel.error_code.nonNull().observe(viewLifecycleOwner, PlaySongFragmentErrorCodeObserver)
     }
 
     private fun listenToErrors() {
-        songListViewModel.error.nonNull().observe(viewLifecycleOwner, PlaySongFragmentListenToErrorsClosure)
+        songListViewModel.error.nonNull().observe(viewLifecycleOwner, PlaySongFragmentErrorObserver)
     }
 
     private fun startListeningAlbumUpdate() {

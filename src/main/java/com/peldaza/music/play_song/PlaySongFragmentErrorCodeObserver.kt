@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.isCodeFail
 
-object PlaySongFragmentListenToErrorCodeClosure : Observer<Int> {
+object PlaySongFragmentErrorCodeObserver : Observer<Int> {
     override fun onChanged(item: Int) {
         if (item.isCodeFail()) {
             SharePreference.token = ""

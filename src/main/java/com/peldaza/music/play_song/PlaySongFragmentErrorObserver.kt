@@ -2,6 +2,6 @@ package com.peldaza.music.play_song
 
 import androidx.lifecycle.Observer
 
-object PlaySongFragmentListenToErrorsClosure : Observer<String> {
+object PlaySongFragmentErrorObserver : Observer<String> {
     override fun onChanged(it: String?) {}
 }

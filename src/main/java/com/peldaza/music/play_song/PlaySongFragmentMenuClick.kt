@@ -18,7 +18,7 @@ import com.peldaza.music.song_select.SongSelectActivity
 import com.kennyc.bottomsheet.BottomSheetListener
 import com.kennyc.bottomsheet.BottomSheetMenuDialogFragment
 
-class PlaySongFragmentSetupClickClosure(private val fragment: PlaySongFragment) : Function1<View, Unit> {
+class PlaySongFragmentMenuClick(private val fragment: PlaySongFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
         if (SharePreference.token == "") {
             LoginDialog.show(

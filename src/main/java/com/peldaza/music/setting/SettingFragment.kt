@@ -84,7 +84,7 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun loadAd() {
-        MobileAds.initialize(requireActivity(), SettingFragmentLoadAdClosure)
+        MobileAds.initialize(requireActivity(), SettingFragmentAdsInitListener)
         val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
         view!!.findViewById<com.google.android.gms.ads.AdView>(R.id.ad_view).loadAd(adRequest)
     }
@@ -244,7 +244,7 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun updateData (){
-        BottomSheetMenuDialogFragment.Builder(requireContext(), sheet = R.menu.list_sheet_setting, listener = SettingFragmentUpdateDataClosure(this), `object` = "some object").dark().show(childFragmentManager)
+        BottomSheetMenuDialogFragment.Builder(requireContext(), sheet = R.menu.list_sheet_setting, listener = SettingFragmentSheetListener(this), `object` = "some object").dark().show(childFragmentManager)
     }
 
     fun openWebPage(url: String) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Ignores the result of the ads SDK initialization.
  */
-internal object SettingFragmentLoadAdClosure : OnInitializationCompleteListener {
+internal object SettingFragmentAdsInitListener : OnInitializationCompleteListener {
     override fun onInitializationComplete(status: InitializationStatus) {
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the RequestViewModel from Koin for the given owner.
-class SettingFragmentSpecialInlinedViewModelClosure4 (
+class SettingFragmentRequestViewModelLookup (
         private val owner: LifecycleOwner,
         private val qualifier: Qualifier?,
         private val parameters: ParametersDefinition?,

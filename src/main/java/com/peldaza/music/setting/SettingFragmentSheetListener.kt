@@ -16,7 +16,7 @@ import com.peldaza.music.dialog.RequestDialog
 import com.kennyc.bottomsheet.BottomSheetListener
 import com.kennyc.bottomsheet.BottomSheetMenuDialogFragment
 
-class SettingFragmentUpdateDataClosure (
+class SettingFragmentSheetListener (
         private val settingFragment: SettingFragment,
 ) : BottomSheetListener {
     override fun onSheetItemSelected(bottomSheet: BottomSheetMenuDialogFragment, item: MenuItem, `object`: Any?) {

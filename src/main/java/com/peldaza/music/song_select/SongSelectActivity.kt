@@ -197,11 +197,11 @@ class SongSelectActivity : BaseActivity(),KeyboardHeightObserver{
     }
     private fun listenToErrorCode() {
         songListViewModel.init()
-        songListViewModel.error_code.nonNull().observe(this, SongSelectActivityListenToErrorCodeClosure)
+        songListViewModel.error_code.nonNull().observe(this, SongSelectActivityErrorCodeObserver)
     }
 
     private fun listenToSongErrors() {
-        songListViewModel.error.nonNull().observe(this, SongSelectActivityListenToSongErrorsClosure)
+        songListViewModel.error.nonNull().observe(this, SongSelectActivitySongErrorObserver)
     }
   
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {

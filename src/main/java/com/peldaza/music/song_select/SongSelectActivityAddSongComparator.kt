@@ -6,6 +6,6 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class SongSelectActivityStartAlbumListeningAddSongSpecialInlinedSortedByDescendingClosure1x1<T> : Comparator<T> {
-    override fun compare(a: T, b: T): Int = compareValues((b as Song).id, (a as Song).id)
+class SongSelectActivityAddSongComparator : Comparator<Song> {
+    override fun compare(a: Song, b: Song): Int = compareValues(b.id, a.id)
 }

@@ -6,7 +6,7 @@ import com.peldaza.music.api.isCodeFail
 
 import timber.log.Timber
 
-internal object SongSelectActivityListenToErrorCodeClosure : Observer<Int> {
+internal object SongSelectActivityErrorCodeObserver : Observer<Int> {
     override fun onChanged(integer: Int) {
         if (integer.isCodeFail()) {
             Timber.v("apierror %s", integer)

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class SongSelectActivitySpecialInlinedViewModelClosure2(
+class SongSelectActivityPlayListSongViewModelLookup(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?

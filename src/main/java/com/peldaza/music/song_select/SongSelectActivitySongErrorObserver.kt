@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import timber.log.Timber
 
-internal object SongSelectActivityListenToSongErrorsClosure : Observer<String> {
+internal object SongSelectActivitySongErrorObserver : Observer<String> {
     override fun onChanged(s: String) {
         Timber.v("apierror %s", s)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.peldaza.music.api.isCodeFail
 import timber.log.Timber
 
-internal object VideoFragmentListenToErrorCodeLikeClosure : Observer<Int> {
+internal class ErrorCodeLikeObserver : Observer<Int> {
     override fun onChanged(code: Int) {
         Timber.v("getlike token isCodeFail %s", code)
         if (code.isCodeFail()) {

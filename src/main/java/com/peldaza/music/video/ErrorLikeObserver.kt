@@ -3,7 +3,7 @@ package com.peldaza.music.video
 import androidx.lifecycle.Observer
 import timber.log.Timber
 
-internal object VideoFragmentListenToErrorsLikeClosure : Observer<String> {
+internal class ErrorLikeObserver : Observer<String> {
     override fun onChanged(error: String?) {
         Timber.v("getlike error %s", error)
     }

@@ -91,7 +91,7 @@ class VideoFragment : BaseFragment() {
         songListViewModel.getData2(QueryLiveSong())
         initPictureInPicture()
 
-        MobileAds.initialize(requireContext(), VideoFragmentOnViewCreatedClosure)
+        MobileAds.initialize(requireContext(), VideoFragmentAdsInitListener)
         val adRequest = AdRequest.Builder().build()
         view.findViewById<AdView>(R.id.ad_view).loadAd(adRequest)
         setupClick()
@@ -114,7 +114,7 @@ class VideoFragment : BaseFragment() {
                                 .setProgress(abs(progress))
                         } else {
                             mainActivity.findViewById<MotionLayout>(R.id.constraintLayout)
-                                .post(VideoFragmentSetupClickOnTransitionChangeClosure1x1(mainActivity, progress)
+                                .post(VideoFragmentProgressUpdate(mainActivity, progress)
                                 )
                         }
                     }
@@ -179,7 +179,7 @@ class VideoFragment : BaseFragment() {
 
     private fun initYouTubePlayerView() {
         viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
-        youTubePlayerView.addYouTubePlayerListener(VideoFragmentInitYouTubePlayerViewClosure(this))
+        youTubePlayerView.addYouTubePlayerListener(VideoFragmentPlayerListener(this))
     }
 
 
@@ -272,12 +272,12 @@ class VideoFragment : BaseFragment() {
     private fun listenToErrorCodeLike() {
         likeViewModel.init()
         likeViewModel.error_code.nonNull().observe(
-            viewLifecycleOwner, VideoFragmentListenToErrorCodeLikeClosure
+            viewLifecycleOwner, ErrorCodeLikeObserver()
         )
     }
 
     private fun listenToErrorsLike() {
-        likeViewModel.error.nonNull().observe(viewLifecycleOwner, VideoFragmentListenToErrorsLikeClosure)
+        likeViewModel.error.nonNull().observe(viewLifecycleOwner, ErrorLikeObserver())
     }
 
     private fun initPictureInPicture() {

@@ -3,7 +3,7 @@ package com.peldaza.music.video
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-internal object VideoFragmentOnViewCreatedClosure : OnInitializationCompleteListener{
+internal object VideoFragmentAdsInitListener : OnInitializationCompleteListener{
     override fun onInitializationComplete(status: InitializationStatus) {
     }
 }

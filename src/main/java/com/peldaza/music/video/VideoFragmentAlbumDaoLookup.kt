@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-public class VideoFragmentSpecialInlinedInjectClosure2(
+public class VideoFragmentAlbumDaoLookup(
                                  private val callbacks: ComponentCallbacks,
                                  private val qualifier: Qualifier?,
                                  private val function: ParametersDefinition?,

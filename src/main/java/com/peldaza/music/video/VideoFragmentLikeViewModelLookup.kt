@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-public class VideoFragmentSpecialInlinedViewModelClosure(
+public class VideoFragmentLikeViewModelLookup(
                                       private val owner: LifecycleOwner,
                                       private val qualifier: Qualifier?,
                                       private val function: ParametersDefinition?,

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTube
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import timber.log.Timber
 
-public class VideoFragmentInitYouTubePlayerViewClosure(private val videoFragment: VideoFragment) :
+public class VideoFragmentPlayerListener(private val videoFragment: VideoFragment) :
     AbstractYouTubePlayerListener() {
     override fun onReady(youTube: YouTubePlayer) {
         videoFragment.youTube = youTube

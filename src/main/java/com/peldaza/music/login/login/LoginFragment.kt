@@ -203,7 +203,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun setupClick() {
-        textViewSkip.setSafeOnClickListener(LoginFragmentSetupClickClosure3(this))
+        textViewSkip.setSafeOnClickListener(LoginFragmentSkipClick(this))
         textViewTerm.underline()
         textViewTerm.setSafeOnClickListener {
             addFragment(R.id.fragmentLogin, TermFragment.newInstance(), true)

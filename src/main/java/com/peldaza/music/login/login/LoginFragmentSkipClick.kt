@@ -4,7 +4,7 @@ import android.view.View
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.main.MainActivity
 
-internal class LoginFragmentSetupClickClosure3(private val loginFragment: LoginFragment) :
+internal class LoginFragmentSkipClick(private val loginFragment: LoginFragment) :
   (View) -> Unit {
 
   override fun invoke(it: View) {
