@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.peldaza.music.api.model.Song
 import java.util.Locale
 
-const val APP_NAME = 6
+const val APP_ID = 6
 const val LOGIN_CLASS = "com.peldaza.music.login.login.LoginActivity"
 
 fun hideKeyboard(view: View, context: Context) {

@@ -24,7 +24,7 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
 
     var language: Language? = null
 
-    var connectivityManager: ConnectivityReceiver = ConnectivityReceiver()
+    var connectivityReceiver: ConnectivityReceiver = ConnectivityReceiver()
 
 
     override fun onPause() {
@@ -37,14 +37,14 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
         mBus = EventBus.getDefault()
         if (SharePreference.language_code != "")
             language = appDatabase.languageDao().load(SharePreference.language_code)
-        registerReceiver(connectivityManager, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
         mBus = null
-        unregisterReceiver(connectivityManager)
+        unregisterReceiver(connectivityReceiver)
         // the lost-connection dialog goes with the screen that shows it
         if ((LostNetDialog.dialog?.context as? ContextWrapper)?.baseContext == this) LostNetDialog.dialog = null
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldaza.music.R
+import com.peldaza.music.api.LOGIN_CLASS
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.isCodeFail
 import com.peldaza.music.api.isNetworkAvailable
@@ -55,9 +56,9 @@ class LikeFragment : BaseFragment() {
         startSongListening()
         listenToErrorCode()
         listenToSongErrors()
-        startSongListening2()
-        listenToErrorCode2()
-        listenToErrors2()
+        startListeningLike()
+        listenToErrorCodeLike()
+        listenToErrorsLike()
         setupAnimation()
 
         setHasOptionsMenu(true)
@@ -100,14 +101,14 @@ class LikeFragment : BaseFragment() {
         }
     }
 
-    private fun startSongListening2() {
+    private fun startListeningLike() {
         likeViewModel.data.nonNull()
                 .observe(this@LikeFragment.viewLifecycleOwner) { sondata: SongResponse ->
                     requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
                 }
     }
 
-    private fun listenToErrorCode2() {
+    private fun listenToErrorCodeLike() {
         likeViewModel.init()
         likeViewModel.error_code!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
             Timber.v("getlike token isCodeFail %s", error_code)
@@ -119,7 +120,7 @@ class LikeFragment : BaseFragment() {
         }
     }
 
-    private fun listenToErrors2() {
+    private fun listenToErrorsLike() {
         likeViewModel.error!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error: String ->
             Timber.v("getlike error %s", error)
             requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
@@ -165,7 +166,7 @@ class LikeFragment : BaseFragment() {
             if (SharePreference.token == "") {
                 LoginDialog.show(requireActivity(), language, object : AppCallBack {
                     override fun onCallBack() {
-                        startActivity(Intent(requireActivity(), Class.forName("com.peldaza.music.login.login.LoginActivity")))
+                        startActivity(Intent(requireActivity(), Class.forName(LOGIN_CLASS)))
                         requireActivity().finish()
                     }
                 })

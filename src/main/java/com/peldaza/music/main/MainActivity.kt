@@ -100,21 +100,21 @@ class MainActivity : BaseActivity() {
 
         bottomNavigationView.setOnNavigationItemSelectedListener(object :
             BottomNavigationView.OnNavigationItemSelectedListener {
-            override fun onNavigationItemSelected(it: MenuItem): Boolean {
-                if (it.itemId == R.id.album) {
+            override fun onNavigationItemSelected(item: MenuItem): Boolean {
+                if (item.itemId == R.id.album) {
                     viewPagerContainer.setCurrentItem(0, true)
-                } else if (it.itemId == R.id.like) {
+                } else if (item.itemId == R.id.like) {
                     viewPagerContainer.setCurrentItem(1, true)
-                } else if (it.itemId == R.id.myalbum) {
+                } else if (item.itemId == R.id.myalbum) {
                     viewPagerContainer.setCurrentItem(2, true)
-                } else if (it.itemId == R.id.setting) {
+                } else if (item.itemId == R.id.setting) {
                     viewPagerContainer.setCurrentItem(3, true)
                     toolbar.title = language!!.your_setting
                 }
                 return true
             }
         })
-        setLocale2(SharePreference.language_code)
+        initLocale(SharePreference.language_code)
         setSupportActionBar(toolbar)
 
     }
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
         item.isChecked = true
     }
 
-    private fun setLocale2(
+    private fun initLocale(
         lang: String
     ) {
         Timber.v("setLocale lang %s", lang)

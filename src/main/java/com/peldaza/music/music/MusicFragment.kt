@@ -81,7 +81,7 @@ class MusicFragment : BaseFragment() {
         listenToErrorCodeLike()
         listenToErrorsLike()
         startSongListening()
-        songListViewModel.getData2(QueryLiveSong())
+        songListViewModel.getPlayData(QueryLiveSong())
 
         MobileAds.initialize(requireContext()) {}
         val adRequest = AdRequest.Builder().build()
@@ -92,7 +92,7 @@ class MusicFragment : BaseFragment() {
     private fun setupClick() {
         requireView().findViewById<SingleViewTouchableMotionLayout>(R.id.motionLayout)
             .addTransitionListener(object : MotionLayout.TransitionListener {
-                override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     Log.e("onTransitionCompleted ", "VideoFragment")
                 }
 

@@ -153,10 +153,9 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
             val cause: IOException = error.getSourceException()
             Timber.v("checkplayer play cause %s", cause.message)
             if (cause is HttpDataSource.HttpDataSourceException) {
-                var httpError: HttpDataSource.HttpDataSourceException = cause
+                val httpError: HttpDataSource.HttpDataSourceException = cause
                 Timber.v("checkplayer play httpError %s", httpError.dataSpec)
                 if (httpError is HttpDataSource.InvalidResponseCodeException) {
-                    httpError = httpError as HttpDataSource.InvalidResponseCodeException
                     Timber.v("checkplayer play httpError %s", httpError.message)
                 }
             }
@@ -361,8 +360,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
             index = index + 1
             val songUrl = song.url.substring(0, index) + Uri.encode(song.url.substring(index))
             val uri  = Uri.parse(URI(songUrl).toString())
-            val mediaSource = buildMediaSource(uri)
-            MusicService.mediaSource!!.addMediaSource(mediaSource)
+            MusicService.mediaSource!!.addMediaSource(buildMediaSource(uri))
             initSongs()
             mPlayer!!.prepare(MusicService.mediaSource!!, false, false)
         }
@@ -780,7 +778,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
 
                 val playbackState = PlaybackStateCompat.Builder()
                         .setState(if (mPlayer!!.playWhenReady) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
-                                -1, 1f)
+                                PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f)
 
                 if (isOreoPlus()) {
                     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -822,7 +820,7 @@ class MusicService : Service(), Player.EventListener, AudioManager.OnAudioFocusC
 
                 try {
                     mMediaSession!!.setPlaybackState(playbackState.setState(if (mPlayer!!.playWhenReady) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
-                            -1, 1f).build())
+                            PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f).build())
                 } catch (ignored : IllegalStateException){
 
                 }

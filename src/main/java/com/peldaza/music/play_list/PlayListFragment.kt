@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldaza.music.R
+import com.peldaza.music.api.LOGIN_CLASS
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.isCodeFail
 import com.peldaza.music.api.nonNull
@@ -182,7 +183,7 @@ class PlayListFragment : BaseFragment() {
 
                 LoginDialog.show(requireActivity(), language,object : AppCallBack {
                     override fun onCallBack() {
-                        startActivity(Intent(requireActivity(), Class.forName("com.peldaza.music.login.login.LoginActivity")))
+                        startActivity(Intent(requireActivity(), Class.forName(LOGIN_CLASS)))
                         requireActivity().finish()
                     }
 

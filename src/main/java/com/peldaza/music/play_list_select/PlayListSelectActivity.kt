@@ -117,7 +117,7 @@ class PlayListSelectActivity : BaseActivity() {
     private fun addSong(item: PlayList) {
         Timber.v("album_id %s", item.id)
         SharePreference.my_album_id = item.id
-        playListSongViewModel.adData(
+        playListSongViewModel.addData(
             PlayListAddSongRequest(
                 album_id = item.id,
                 song_id = SharePreference.song_id

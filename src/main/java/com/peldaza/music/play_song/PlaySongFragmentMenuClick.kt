@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 
 import com.peldaza.music.R
+import com.peldaza.music.api.LOGIN_CLASS
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.isNetworkAvailable
 import com.peldaza.music.api.request.PlayListUpdateRequest
@@ -29,7 +30,7 @@ class PlaySongFragmentMenuClick(private val fragment: PlaySongFragment) : Functi
                         fragment.startActivity(
                             Intent(
                                 fragment.requireActivity(),
-                                Class.forName("com.peldaza.music.login.login.LoginActivity")
+                                Class.forName(LOGIN_CLASS)
                             )
                         )
                         fragment.requireActivity().finish()

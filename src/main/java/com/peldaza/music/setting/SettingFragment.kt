@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.peldaza.music.R
 import com.peldaza.music.api.nonNull
+import com.peldaza.music.api.LOGIN_CLASS
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.request.ChangeLanguageRequest
 import com.peldaza.music.api.request.LanguageRequest
@@ -70,11 +71,11 @@ class SettingFragment : BaseFragment() {
         startListeningLogOut()
         listenToErrorsLogOut()
 
-        startListening1()
-        listenToErrors1()
+        startListeningLanguage()
+        listenToErrorsLanguage()
 
-        startListening2()
-        listenToErrors2()
+        startListeningChangeLanguage()
+        listenToErrorsChangeLanguage()
 
         setupClick()
         loadLanguage()
@@ -167,7 +168,7 @@ class SettingFragment : BaseFragment() {
         }
     }
 
-    private fun startListening1() {
+    private fun startListeningLanguage() {
         languageViewModel.data.nonNull().observe(viewLifecycleOwner, Observer {
             Timber.v("apisplash ok %s",it.language_code)
             view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
@@ -177,7 +178,7 @@ class SettingFragment : BaseFragment() {
         })
     }
 
-    private fun listenToErrors1() {
+    private fun listenToErrorsLanguage() {
         languageViewModel.error.nonNull().observe(viewLifecycleOwner, Observer {
             Timber.v("apisplash error %s",it)
             view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
@@ -185,7 +186,7 @@ class SettingFragment : BaseFragment() {
         })
     }
 
-    private fun startListening2() {
+    private fun startListeningChangeLanguage() {
         changeLanguageViewModel.data.nonNull().observe(viewLifecycleOwner, Observer {
             Timber.v("changeLanguage set pass ok "+ it.message)
             if (it.result==1) {
@@ -198,7 +199,7 @@ class SettingFragment : BaseFragment() {
         })
     }
 
-    private fun listenToErrors2() {
+    private fun listenToErrorsChangeLanguage() {
         changeLanguageViewModel.error.nonNull().observe(viewLifecycleOwner, Observer {
             Timber.v("changeLanguage error "+ it)
             view!!.findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
@@ -262,7 +263,7 @@ class SettingFragment : BaseFragment() {
             SharePreference.token = ""
             Timber.v("tokenx 1 is: skip login set %s",SharePreference.skip_login)
             startActivity(Intent(
-                    requireActivity(),Class.forName("com.peldaza.music.login.login.LoginActivity")))
+                    requireActivity(),Class.forName(LOGIN_CLASS)))
             requireActivity().finish()
         })
     }
@@ -274,7 +275,7 @@ class SettingFragment : BaseFragment() {
             SharePreference.token = ""
             Timber.v("tokenx 1 is: skip login2 set  %s",SharePreference.skip_login)
             startActivity(Intent(
-                    requireActivity(),Class.forName("com.peldaza.music.login.login.LoginActivity")))
+                    requireActivity(),Class.forName(LOGIN_CLASS)))
             requireActivity().finish()
         })
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import com.peldaza.music.R
+import com.peldaza.music.api.LOGIN_CLASS
 import com.peldaza.music.api.SharePreference
 import com.peldaza.music.api.request.OrderRequest
 import com.peldaza.music.api.request.TokenRequest
@@ -58,7 +59,7 @@ class SettingFragmentSheetListener (
                             SharePreference.skip_login = 0
                             settingFragment.startActivity(Intent(
                                     settingFragment.requireActivity(),
-                                    Class.forName("com.peldaza.music.login.login.LoginActivity")
+                                    Class.forName(LOGIN_CLASS)
                             ))
                             settingFragment.requireActivity().finish()
                         }

@@ -172,7 +172,7 @@ class SongSelectActivity : BaseActivity(),KeyboardHeightObserver{
     }
     fun add(item: Song){
         SharePreference.song_id = item.id
-        playListSongViewModel.adData(PlayListAddSongRequest(SharePreference.my_album_id,item.id))
+        playListSongViewModel.addData(PlayListAddSongRequest(SharePreference.my_album_id,item.id))
         indeterminateBar.visibility = View.VISIBLE
     }
 

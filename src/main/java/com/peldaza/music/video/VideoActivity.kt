@@ -112,7 +112,7 @@ class VideoActivity : BaseActivity() {
     fun loadData() {
         Timber.v("checkxalbum play_album_id %s", SharePreference.play_album_id)
         Timber.v("checkxalbum play_from %s", SharePreference.play_from)
-        songListViewModel.getData2(QueryLiveSong())
+        songListViewModel.getPlayData(QueryLiveSong())
         when(SharePreference.play_from) {
             0-> {
                 songListViewModel.loadData(AlbumDetailRequest(album_id = SharePreference.play_album_id))

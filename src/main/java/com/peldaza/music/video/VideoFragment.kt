@@ -88,7 +88,7 @@ class VideoFragment : BaseFragment() {
         listenToErrorCodeLike()
         listenToErrorsLike()
         startSongListening()
-        songListViewModel.getData2(QueryLiveSong())
+        songListViewModel.getPlayData(QueryLiveSong())
         initPictureInPicture()
 
         MobileAds.initialize(requireContext(), VideoFragmentAdsInitListener)

@@ -72,12 +72,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
-        SharePreference.firebase_token = p0
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        SharePreference.firebase_token = token
 
-        val updateFirebaseRequest = UpdateFirebaseRequest()
-        updateFirebaseViewModel.getData(updateFirebaseRequest)
+        updateFirebaseViewModel.getData(UpdateFirebaseRequest())
     }
 
 }

@@ -71,21 +71,21 @@ class NotificationUtils {
         }
             builder.color = ContextCompat.getColor(context, R.color.logo_background)
 
-            val m = (System.currentTimeMillis()).toInt()
+            val notificationId = (System.currentTimeMillis()).toInt()
             if (intent != null) {
 
-                val pendingIntent2 = PendingIntent.getActivity(context, m, intent, PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
 
                 val notificationManager = NotificationManagerCompat.from(context)
                 if (isReceviceNotification) {
                     builder.setSound(defaultSoundUri);
-                    builder.setContentIntent(pendingIntent2)
+                    builder.setContentIntent(pendingIntent)
                     // Issue the notification
                     val notification = builder.build()
                     notification.flags = Notification.FLAG_AUTO_CANCEL
 
 
-                    notificationManager.notify(m, notification)
+                    notificationManager.notify(notificationId, notification)
                 } else {
                     notificationManager.cancelAll()
                 }
@@ -96,7 +96,7 @@ class NotificationUtils {
                     builder.setSound(defaultSoundUri);
                     val notification = builder.build()
                     notification.flags = Notification.FLAG_AUTO_CANCEL
-                    notificationManager.notify(m, notification)
+                    notificationManager.notify(notificationId, notification)
                 } else {
                     notificationManager.cancelAll()
                 }
@@ -108,23 +108,23 @@ class NotificationUtils {
         fun raiseNotificationVideo(context: Context, message: String?, linkImage: String?, intent: Intent?) {
 
             createNotificationChannel(context)
-            val notificationLayout = RemoteViews(context.packageName, R.layout.notification_small)
-            val notificationLayout2 = RemoteViews(context.packageName, R.layout.notification_large)
+            val notificationLayoutSmall = RemoteViews(context.packageName, R.layout.notification_small)
+            val notificationLayoutLarge = RemoteViews(context.packageName, R.layout.notification_large)
             RemoteViews(context.packageName, R.id.youTubePlayerView)
 
 
             val builder = NotificationCompat.Builder(context, context.packageName + ".channel")
             builder.setContentTitle(context.resources.getString(R.string.app_name2))
             builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                .setCustomContentView(notificationLayout)
-                .setCustomBigContentView(notificationLayout2).setGroupSummary(
+                .setCustomContentView(notificationLayoutSmall)
+                .setCustomBigContentView(notificationLayoutLarge).setGroupSummary(
                     true
                 )
 
             builder.setSmallIcon(R.drawable.ic_music_note)
 
-            notificationLayout2.setTextViewText(R.id.textViewName, message)
-            notificationLayout.setTextViewText(R.id.textViewName, message)
+            notificationLayoutLarge.setTextViewText(R.id.textViewName, message)
+            notificationLayoutSmall.setTextViewText(R.id.textViewName, message)
 
             if (URLUtil.isValidUrl(linkImage)) {
                 val bitmap = Glide.with(context)
@@ -132,13 +132,13 @@ class NotificationUtils {
                     .load(linkImage)
                     .submit()
                     .get()
-                notificationLayout.setImageViewBitmap(R.id.youTubePlayerView, bitmap)
-                notificationLayout2.setImageViewBitmap(R.id.youTubePlayerView, bitmap)
+                notificationLayoutSmall.setImageViewBitmap(R.id.youTubePlayerView, bitmap)
+                notificationLayoutLarge.setImageViewBitmap(R.id.youTubePlayerView, bitmap)
             }
 
             builder.color = ContextCompat.getColor(context, R.color.logo_background)
 
-            val m = (System.currentTimeMillis()).toInt()
+            val notificationId = (System.currentTimeMillis()).toInt()
             if (intent != null) {
                 val stackBuilder = TaskStackBuilder.create(context)
                 stackBuilder.addNextIntentWithParentStack(intent)
@@ -155,7 +155,7 @@ class NotificationUtils {
                     builder.setContentIntent(pendingIntent)
                     val notification = builder.build()
                     notification.flags = Notification.FLAG_AUTO_CANCEL
-                    notificationManager.notify(m, notification)
+                    notificationManager.notify(notificationId, notification)
                 } else {
                     notificationManager.cancelAll()
                 }
@@ -168,7 +168,7 @@ class NotificationUtils {
                     builder.setSound(defaultSoundUri);
                     val notification = builder.build()
                     notification.flags = Notification.FLAG_AUTO_CANCEL
-                    notificationManager.notify(m, notification)
+                    notificationManager.notify(notificationId, notification)
                 } else {
                     notificationManager.cancelAll()
                 }

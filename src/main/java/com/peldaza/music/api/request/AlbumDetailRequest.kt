@@ -1,5 +1,6 @@
 package com.peldaza.music.api.request
 
+import com.peldaza.music.api.APP_ID
 import com.peldaza.music.api.SharePreference
 
 class AlbumDetailRequest(
@@ -8,5 +9,5 @@ class AlbumDetailRequest(
 
     var token: String = SharePreference.token,
 
-    var app_id: Int = 6,
+    var app_id: Int = APP_ID,
 )

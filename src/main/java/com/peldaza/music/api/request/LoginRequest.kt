@@ -1,5 +1,6 @@
 package com.peldaza.music.api.request
 
+import com.peldaza.music.api.APP_ID
 import com.peldaza.music.api.SharePreference
 
 class LoginRequest(
@@ -12,5 +13,5 @@ class LoginRequest(
 
     var firebase_token: String = SharePreference.firebase_token,
 
-    var app_id: Int = 6,
+    var app_id: Int = APP_ID,
 )

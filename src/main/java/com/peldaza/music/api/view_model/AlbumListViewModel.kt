@@ -48,18 +48,18 @@ class AlbumListViewModel(
                         dao.insert(element)
                     }
                     // Drop local albums the server no longer returns
-                    val localElement=dao.loadList()
-                    for (element in localElement)
+                    val localAlbums=dao.loadList()
+                    for (element in localAlbums)
                     {
-                        var isCodeFail=true
-                        for (element_new in result.data.data.album)
+                        var notOnServer=true
+                        for (serverAlbum in result.data.data.album)
                         {
-                            if (element.id==element_new.id)
+                            if (element.id==serverAlbum.id)
                             {
-                                isCodeFail=false
+                                notOnServer=false
                             }
                         }
-                        if (isCodeFail)
+                        if (notOnServer)
                             dao.delete(element.id)
                     }
                     for (element in result.data.data.new) {
@@ -69,18 +69,18 @@ class AlbumListViewModel(
                         songDao.insert(element)
                     }
                     // Reset the monthly play count of songs that left the top list
-                    val localElement1=songDao.loadList()
-                    for (element in localElement1)
+                    val localSongs=songDao.loadList()
+                    for (element in localSongs)
                     {
-                        var isCodeFail1=true
-                        for (element_new1 in result.data.data.top)
+                        var notInTop=true
+                        for (topSong in result.data.data.top)
                         {
-                            if (element_new1.id==element.id)
+                            if (topSong.id==element.id)
                             {
-                                isCodeFail1=false
+                                notInTop=false
                             }
                         }
-                        if (isCodeFail1)
+                        if (notInTop)
                         {
                             element.song_play_month=0
                             songDao.insert(element)

@@ -41,15 +41,15 @@ class PlayListListViewModel(private val repository: PlayListListRepo,
                         SharePreference.is_pay = results.data.is_paid
                         dao.insertAll(results.data.data)
                         // remove local playlists that the server no longer returns
-                        for (lit in dao.loadList()){
-                            var boo = true
-                            for (lit1 in results.data.data){
-                                if (lit.id == lit1.id){
-                                    boo = false
+                        for (localPlayList in dao.loadList()){
+                            var notOnServer = true
+                            for (serverPlayList in results.data.data){
+                                if (localPlayList.id == serverPlayList.id){
+                                    notOnServer = false
                                 }
                             }
-                            if (boo){
-                                dao.delete(lit.id)
+                            if (notOnServer){
+                                dao.delete(localPlayList.id)
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class PlayListSongViewModel(private val repo: PlayListSongRepo,
     fun init(){
         _error_code.postValue(0)
     }
-    fun adData(request: PlayListAddSongRequest) {
+    fun addData(request: PlayListAddSongRequest) {
         viewModelScope.launch {
             when(val results: Results<EmptyResponse> = repo.data(request) ){
                 is Results.Success -> {

@@ -39,10 +39,10 @@ class PlayListViewModel(private val repository: PlayListRepo,private val dao: Pl
             when (val results: Results<EmptyResponse> = repository.data(request)) {
                 is Results.Success -> {
                     if (results.data.result == 1) {
-                        val cacheService = dao.load(request.album_id)
+                        val playList = dao.load(request.album_id)
                         dao.delete(request.album_id)
 
-                        _data.postValue(cacheService)
+                        _data.postValue(playList)
                     }else{
                         _error_code.postValue(results.data.error_code)
                     }

@@ -35,7 +35,7 @@ class SongListViewModel(
     private var queryLiveSelect: MutableLiveData<QueryLiveSong> = MutableLiveData()
     private var queryLivePlayList: MutableLiveData<QueryLiveSong> = MutableLiveData()
     private val _data:  NonNullMediatorLiveData<SongListResponse> = NonNullMediatorLiveData()
-    private var queryLiveData2: MutableLiveData<QueryLiveSong> = MutableLiveData()
+    private var queryLiveData: MutableLiveData<QueryLiveSong> = MutableLiveData()
 
     val dataAlbum: LiveData<List<Song>> =
         Transformations.switchMap(queryLiveAlbum) {
@@ -57,7 +57,7 @@ class SongListViewModel(
 
 
     val data: LiveData<List<Song>> =
-        Transformations.switchMap(queryLiveData2) {
+        Transformations.switchMap(queryLiveData) {
             when (it.play_from) {
                 0 -> dao.loadLiveListByAlbum(it.album_id)
                 1 -> dao.loadLiveListByMyAlbum(it.my_album_id)
@@ -79,9 +79,9 @@ class SongListViewModel(
         queryLiveSelect.postValue(key)
     }
 
-    fun getData2(key: QueryLiveSong) {
+    fun getPlayData(key: QueryLiveSong) {
         Timber.v("check_datax  2 album_id ${key.album_id}")
-        queryLiveData2.postValue(key)
+        queryLiveData.postValue(key)
     }
 
     fun init() {
@@ -248,8 +248,7 @@ class SongListViewModel(
 
                     value.data.data.forEach {
                         dao.insert(it)
-                        val tmp = albumSongDao.load(it.id, request.album_id)
-                        if (tmp == null) {
+                        if (albumSongDao.load(it.id, request.album_id) == null) {
                             albumSongDao.insert(PlayListSong(0, it.id, request.album_id))
                         }
                         Timber.v("checkimage item.cover_image2 %s",it.image)

@@ -73,8 +73,8 @@ class LoginFragment : BaseFragment() {
         setHasOptionsMenu(true)
         startListening()
         listenToErrors()
-        startListening1()
-        listenToErrors1()
+        startListeningLanguage()
+        listenToErrorsLanguage()
         setupLanguage()
         setupClick()
         googleSignInSetup()
@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment() {
 
     }
 
-    private fun startListening1() {
+    private fun startListeningLanguage() {
         languageViewModel.data.nonNull().observe(viewLifecycleOwner, { result ->
             Timber.v("apisplash ok %s", result.language_code)
             indeterminateBar.visibility = View.GONE
@@ -99,7 +99,7 @@ class LoginFragment : BaseFragment() {
 
     }
 
-    private fun listenToErrors1() {
+    private fun listenToErrorsLanguage() {
         languageViewModel.error
             .nonNull()
             .observe(
