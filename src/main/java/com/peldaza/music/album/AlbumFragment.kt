@@ -80,8 +80,7 @@ class AlbumFragment : BaseFragment() {
 
 
 
-            val myActionBar: AppCompatActivity = requireActivity() as AppCompatActivity
-            val ab = myActionBar.supportActionBar
+            val ab = (requireActivity() as AppCompatActivity).supportActionBar
             if (ab != null) {
                 ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                 ab.setDisplayHomeAsUpEnabled(false)
@@ -92,8 +91,7 @@ class AlbumFragment : BaseFragment() {
 
         } else {
 
-            val myActionBar: AppCompatActivity = requireActivity() as AppCompatActivity
-            val ab = myActionBar.supportActionBar
+            val ab = (requireActivity() as AppCompatActivity).supportActionBar
             if (ab != null) {
                 ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                 ab.setDisplayHomeAsUpEnabled(false)
@@ -192,7 +190,7 @@ class AlbumFragment : BaseFragment() {
             findNavController().navigate(R.id.action_FirstFragment_to_SecondFragment)
         } else {
             album = item
-            startGame(item)
+            showAdOrOpenAlbum(item)
         }
 
 
@@ -249,7 +247,7 @@ class AlbumFragment : BaseFragment() {
 
     }
 
-    private fun startGame(item: Album) {
+    private fun showAdOrOpenAlbum(item: Album) {
 
         if (!mInterstitialAd.isLoaded()) {
             Timber.v("admob !isLoaded")

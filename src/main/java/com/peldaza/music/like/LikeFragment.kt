@@ -74,10 +74,10 @@ class LikeFragment : BaseFragment() {
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
 
         if (supportActionBar != null) {
-            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
-            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
-            supportActionBar!!.setDisplayShowHomeEnabled(false)
-            supportActionBar!!.setTitle(language!!.your_like)
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+            supportActionBar.setDisplayHomeAsUpEnabled(false)
+            supportActionBar.setDisplayShowHomeEnabled(false)
+            supportActionBar.setTitle(language!!.your_like)
         }
 
         loadData()
@@ -103,14 +103,14 @@ class LikeFragment : BaseFragment() {
 
     private fun startListeningLike() {
         likeViewModel.data.nonNull()
-                .observe(this@LikeFragment.viewLifecycleOwner) { sondata: SongResponse ->
+                .observe(this@LikeFragment.viewLifecycleOwner) { _: SongResponse ->
                     requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
                 }
     }
 
     private fun listenToErrorCodeLike() {
         likeViewModel.init()
-        likeViewModel.error_code!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
+        likeViewModel.error_code.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
             Timber.v("getlike token isCodeFail %s", error_code)
             if (error_code.isCodeFail()) {
                 SharePreference.token = ""
@@ -121,7 +121,7 @@ class LikeFragment : BaseFragment() {
     }
 
     private fun listenToErrorsLike() {
-        likeViewModel.error!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error: String ->
+        likeViewModel.error.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error: String ->
             Timber.v("getlike error %s", error)
             requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.GONE
 
@@ -232,7 +232,7 @@ class LikeFragment : BaseFragment() {
 
     private fun listenToErrorCode() {
         songListViewModel.init()
-        songListViewModel.error_code!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
+        songListViewModel.error_code.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error_code: Int ->
             if (error_code.isCodeFail()) {
                 SharePreference.token = ""
             }
@@ -241,7 +241,7 @@ class LikeFragment : BaseFragment() {
     }
 
     private fun listenToSongErrors() {
-        songListViewModel.error!!.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error: String ->
+        songListViewModel.error.nonNull().observe(this@LikeFragment.viewLifecycleOwner) { error: String ->
             Timber.v("apierror %s", error)
         }
     }

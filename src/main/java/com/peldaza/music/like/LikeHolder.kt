@@ -50,12 +50,12 @@ class LikeHolder(
 
     init {
         constraintLayout.setOnClickListener {
-            item?.let { it1 ->
+            item?.let { song ->
                 if (isNetworkAvailable( constraintLayout.context)) {
                     SharePreference.play_album_id = 0
                     SharePreference.play_from = 2
-                    SharePreference.play_song_id =  it1.id
-                    mBus.post(Events.SongPlayed(it1))
+                    SharePreference.play_song_id =  song.id
+                    mBus.post(Events.SongPlayed(song))
                 }else{
                     val selectLanguage = appDatabase.languageDao().load(SharePreference.language_code)
                     NoNetDialog.show( constraintLayout.context,selectLanguage)
@@ -64,8 +64,8 @@ class LikeHolder(
         }
 
         imageViewAdd.setOnClickListener {
-            item?.let { it1 ->
-                clickListenerAdd(it1) }
+            item?.let { song ->
+                clickListenerAdd(song) }
         }
     }
 

@@ -38,8 +38,7 @@ class PlayListTabFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val activity = activity as AppCompatActivity?
-        activity!!.supportActionBar?.let { supportActionBar ->
+        (activity as AppCompatActivity).supportActionBar?.let { supportActionBar ->
             supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
             supportActionBar.setDisplayHomeAsUpEnabled(false)
             supportActionBar.setDisplayShowHomeEnabled(false)

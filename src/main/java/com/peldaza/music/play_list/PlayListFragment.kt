@@ -190,8 +190,8 @@ class PlayListFragment : BaseFragment() {
                 })
             }else{
                 AddDialog.show(requireContext(),object : AddCallBack{
-                    override fun onAdd(mString: String) {
-                        myAlbumViewModel.updateData(PlayListUpdateRequest(0, mString))
+                    override fun onAdd(name: String) {
+                        myAlbumViewModel.updateData(PlayListUpdateRequest(0, name))
                         requireView().findViewById<ProgressBar>(R.id.indeterminateBar).visibility = View.VISIBLE
                     }
 

@@ -35,16 +35,16 @@ class PlaySongAdapter(internal var context: Context,private val listener:OnStart
         if(fromPos>=0 && toPos>=0){
             val from_song=getItem(fromPos)
             val to_song = getItem(toPos)
-            var song1 = appDatabase.albumSongDao().load(from_song.id, SharePreference.my_album_id)
+            var fromPlayListSong = appDatabase.albumSongDao().load(from_song.id, SharePreference.my_album_id)
 
-            var song2 = appDatabase.albumSongDao().load(to_song.id, SharePreference.my_album_id)
+            var toPlayListSong = appDatabase.albumSongDao().load(to_song.id, SharePreference.my_album_id)
             // Swap the stored order ids of the two songs
-            if (song1 != null && song2!= null) {
-                var temp = song1.my_id
-                song1.my_id = song2.my_id
-                song2.my_id = temp
-                appDatabase.albumSongDao().insert(song1)
-                appDatabase.albumSongDao().insert(song2)
+            if (fromPlayListSong != null && toPlayListSong!= null) {
+                var temp = fromPlayListSong.my_id
+                fromPlayListSong.my_id = toPlayListSong.my_id
+                toPlayListSong.my_id = temp
+                appDatabase.albumSongDao().insert(fromPlayListSong)
+                appDatabase.albumSongDao().insert(toPlayListSong)
                 submitList(currentList.toMutableList().also { Collections.swap(it, fromPos, toPos) })
             }
         }
@@ -52,8 +52,8 @@ class PlaySongAdapter(internal var context: Context,private val listener:OnStart
     }
 
     override fun onItemDismiss(pos: Int) {
-        val wave = getItem(pos)
-        val song= appDatabase.albumSongDao().load(wave.id,SharePreference.my_album_id)
+        val item = getItem(pos)
+        val song= appDatabase.albumSongDao().load(item.id,SharePreference.my_album_id)
         if(song!=null) {
             appDatabase.albumSongDao().delete(song.my_id)
         }

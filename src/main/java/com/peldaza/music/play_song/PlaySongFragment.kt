@@ -99,8 +99,7 @@ class PlaySongFragment : BaseFragment() {
         Timber.v("onCreateOptionsMenu onResume is: play song")
     }
     private fun loadData() {
-        var request = PlayListDetailRequest(SharePreference.my_album_id)
-            songListViewModel.loadData(request)
+        songListViewModel.loadData(PlayListDetailRequest(SharePreference.my_album_id))
             myAlbum = appDatabase.myAlbumDao().load(SharePreference.my_album_id)
             if (myAlbum != null) {
                 textViewAlbum.text = myAlbum!!.name
@@ -143,8 +142,7 @@ class PlaySongFragment : BaseFragment() {
                         )
                         .into(imageViewAlbum)
                 }
-                val activity = activity as AppCompatActivity?
-                activity!!.supportActionBar?.apply {
+                (activity as AppCompatActivity).supportActionBar?.apply {
                     setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                     setDisplayHomeAsUpEnabled(true)
                     setDisplayShowHomeEnabled(true)
@@ -217,9 +215,7 @@ class PlaySongFragment : BaseFragment() {
         Timber.v("deletesong album_id %s", SharePreference.my_album_id)
         Timber.v("deletesong item.id %s", item.id)
         if (isNetworkAvailable(requireContext())) {
-            val request =
-                PlayListAddSongRequest(SharePreference.my_album_id, item.id)
-            myAlbumSongViewModel.deleteData(request)
+            myAlbumSongViewModel.deleteData(PlayListAddSongRequest(SharePreference.my_album_id, item.id))
             indeterminateBar.visibility = View.VISIBLE
         } else {
             NoNetDialog.show(requireContext(), language)
@@ -280,11 +276,8 @@ class PlaySongFragment : BaseFragment() {
     private fun startListeningAlbumUpdate() {
         albumViewModel.data.nonNull().observe(viewLifecycleOwner, Observer<PlayList>{
             indeterminateBar.visibility = View.GONE
-            if (activity as AppCompatActivity? != null) {
-                val activity = activity as AppCompatActivity?
-                activity!!.supportActionBar?.apply {
-                    setTitle(it.name)
-                }
+            (activity as AppCompatActivity?)?.supportActionBar?.apply {
+                setTitle(it.name)
             }
             textViewAlbum.text = it.name
             Timber.v("fetchx name %s", it.name)

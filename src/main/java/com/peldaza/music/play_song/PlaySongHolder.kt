@@ -71,11 +71,11 @@ class PlaySongHolder(
     companion object {
         fun create(
             parent: ViewGroup,
-            clickListener: (Song) -> Unit,
+            clickListenerDelete: (Song) -> Unit,
         ): PlaySongHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_play_song, parent, false)
-            return PlaySongHolder(view, clickListener)
+            return PlaySongHolder(view, clickListenerDelete)
         }
     }
 

@@ -95,7 +95,7 @@ class SettingFragment : BaseFragment() {
         menu.findItem(R.id.add_song)?.isVisible = false
         menu.findItem(R.id.edit)?.isVisible = false
         if (language!=null) {
-            with((activity as AppCompatActivity?)!!) {
+            with(activity as AppCompatActivity) {
                 supportActionBar?.let {
                     it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                     it.setDisplayHomeAsUpEnabled(false)
@@ -104,7 +104,7 @@ class SettingFragment : BaseFragment() {
                 }
             }
         } else {
-            with((activity as AppCompatActivity?)!!) {
+            with(activity as AppCompatActivity) {
                 supportActionBar?.let {
                     it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                     it.setDisplayHomeAsUpEnabled(false)
@@ -155,7 +155,7 @@ class SettingFragment : BaseFragment() {
 
             mBus?.post(Events.ChangeScreen(7))
 
-            with((activity as AppCompatActivity?)!!) {
+            with(activity as AppCompatActivity) {
                 supportActionBar?.let {
                     it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
                     it.setDisplayHomeAsUpEnabled(false)

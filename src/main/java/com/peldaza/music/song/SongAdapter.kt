@@ -16,9 +16,9 @@ class SongAdapter(
         SongHolder.create(parent, clickListener, clickListenerAdd)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val movieItem = getItem(position)
-        if (movieItem != null) {
-            (holder as SongHolder).bind(movieItem)
+        val song = getItem(position)
+        if (song != null) {
+            (holder as SongHolder).bind(song)
         }
     }
 

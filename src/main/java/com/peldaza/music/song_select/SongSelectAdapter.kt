@@ -33,9 +33,9 @@ class SongSelectAdapter(
         )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val post = getItem(position)
-        if (post != null) {
-            (holder as SongSelectHolder).bind(post)
+        val song = getItem(position)
+        if (song != null) {
+            (holder as SongSelectHolder).bind(song)
         }
     }
 
@@ -47,9 +47,9 @@ class SongSelectAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            val genreItem = getItem(position)
+            val song = getItem(position)
             if (payloads.any { it is InfoMessageChanged }) {
-                (holder as SongSelectHolder).bind(genreItem)
+                (holder as SongSelectHolder).bind(song)
             }
         }
     }

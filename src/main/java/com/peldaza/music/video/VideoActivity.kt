@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
-import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -65,8 +64,6 @@ class VideoActivity : BaseActivity() {
 
     lateinit var fullScreenHelper: FullScreenHelper
 
-    fun <T : View> f(@IdRes id: Int): T = findViewById(id)
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +72,7 @@ class VideoActivity : BaseActivity() {
 
         EventBus.getDefault().register(this)
 
-            fullScreenHelper = FullScreenHelper(this, arrayOf(f(R.id.toolbar), f(R.id.imageViewRepeat), f(R.id.imageViewLike)))
+            fullScreenHelper = FullScreenHelper(this, arrayOf(findViewById(R.id.toolbar), findViewById(R.id.imageViewRepeat), findViewById(R.id.imageViewLike)))
 
             setupSong()
 
@@ -125,15 +122,14 @@ class VideoActivity : BaseActivity() {
             }
         }
 
-        f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+        findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
 
     }
 
     companion object {
 
         fun getIntent(context: Context): Intent {
-            val intent = Intent(context, VideoActivity::class.java)
-            return intent
+            return Intent(context, VideoActivity::class.java)
         }
 
         private val KEY_SAVED_POSITION = "saved_position"
@@ -141,24 +137,24 @@ class VideoActivity : BaseActivity() {
     }
 
     private fun setupClick() {
-        f<View>(R.id.imageViewLike).setSafeOnClickListener(
+        findViewById<View>(R.id.imageViewLike).setSafeOnClickListener(
             SetupClickAction(
                 this
             )
         )
 
-        f<View>(R.id.imageViewRepeat).setSafeOnClickListener{
+        findViewById<View>(R.id.imageViewRepeat).setSafeOnClickListener{
             when(SharePreference.repeat_mode) {
                 0-> {
-                    f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_shuffle)
+                    findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_shuffle)
                     SharePreference.repeat_mode = 1
                 }
                 1-> {
-                    f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat_one)
+                    findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat_one)
                     SharePreference.repeat_mode = 2
                 }
                 else-> {
-                    f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat)
+                    findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat)
                     SharePreference.repeat_mode = 0
                 }
 
@@ -170,7 +166,7 @@ class VideoActivity : BaseActivity() {
 
 
 
-        f<YouTubePlayerView>(R.id.youTubePlayerView).setOnTouchListener(object :
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).setOnTouchListener(object :
             OnSwipeTouchListener(applicationContext) {
             override fun onSwipeLeft() {
                 super.onSwipeLeft()
@@ -200,8 +196,8 @@ class VideoActivity : BaseActivity() {
 
 
     override fun onBackPressed() {
-        if (f<YouTubePlayerView>(R.id.youTubePlayerView).isFullScreen()) {
-            f<YouTubePlayerView>(R.id.youTubePlayerView).exitFullScreen()
+        if (findViewById<YouTubePlayerView>(R.id.youTubePlayerView).isFullScreen()) {
+            findViewById<YouTubePlayerView>(R.id.youTubePlayerView).exitFullScreen()
         } else {
             if (isTaskRoot) {
                 startActivity(Intent(applicationContext, MainActivity::class.java))
@@ -219,16 +215,16 @@ class VideoActivity : BaseActivity() {
             ContextCompat.getDrawable(this, R.drawable.ic_skip_next)
 
 
-        f<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().setCustomAction1(
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().setCustomAction1(
             previousDrawable!!, View.OnClickListener { setPlayPrevious(youTubePlayer) }
         )
-        f<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().setCustomAction2(
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().setCustomAction2(
             nextDrawable!!, View.OnClickListener {  setPlayNext(youTubePlayer)  }
         )
     }
 
     private fun addFullScreenListenerToPlayer() {
-        f<YouTubePlayerView>(R.id.youTubePlayerView).addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).addFullScreenListener(object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerEnterFullScreen() {
                 fullScreenHelper.enterFullScreen()
 
@@ -264,9 +260,9 @@ class VideoActivity : BaseActivity() {
             }
 
 
-        f<Toolbar>(R.id.toolbar).title = album_name.toShortString(12)
+        findViewById<Toolbar>(R.id.toolbar).title = album_name.toShortString(12)
 
-        setSupportActionBar(f<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val ab = supportActionBar
         if (ab != null) {
             ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
@@ -279,13 +275,13 @@ class VideoActivity : BaseActivity() {
 
         when(SharePreference.repeat_mode) {
             0-> {
-                f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat)
+                findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat)
             }
             1-> {
-                f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_shuffle)
+                findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_shuffle)
             }
             else-> {
-                f<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat_one)
+                findViewById<ImageView>(R.id.imageViewRepeat).setImageResource(R.drawable.ic_repeat_one)
             }
 
         }
@@ -318,11 +314,11 @@ class VideoActivity : BaseActivity() {
 
 
     private fun initYouTubePlayerView() {
-        lifecycle.addObserver(f<YouTubePlayerView>(R.id.youTubePlayerView))
+        lifecycle.addObserver(findViewById<YouTubePlayerView>(R.id.youTubePlayerView))
 
         initPictureInPicture()
 
-        f<YouTubePlayerView>(R.id.youTubePlayerView).addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
 
 
@@ -332,15 +328,15 @@ class VideoActivity : BaseActivity() {
                     Timber.v("check_play is %s", it.name)
 
                     if(SharePreference.token != "") {
-                        f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                         if (song!!.is_like == 1) {
-                            f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                            findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                         } else {
 
-                            f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                            findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                         }
                     }else {
-                        f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                        findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
                     }
 
                     YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, it.url, 0f)
@@ -416,15 +412,15 @@ class VideoActivity : BaseActivity() {
 
         if (song != null) {
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (song!!.is_like == 1) {
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                 } else {
 
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                 }
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
 
             SharePreference.play_song_id = song!!.id
@@ -472,15 +468,15 @@ class VideoActivity : BaseActivity() {
 
         if (song != null) {
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (song!!.is_like == 1) {
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                 } else {
 
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                 }
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
 
             SharePreference.play_song_id = song!!.id
@@ -531,15 +527,15 @@ class VideoActivity : BaseActivity() {
 
         if (song != null) {
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (song!!.is_like == 1) {
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                 } else {
 
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                 }
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
 
             SharePreference.play_song_id = song!!.id
@@ -552,7 +548,7 @@ class VideoActivity : BaseActivity() {
     private fun setupRecycleview() {
 
         adapter = VideoAdapter(::download, ::add)
-        f<RecyclerView>(R.id.recyclerViewCard).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerViewCard).adapter = adapter
 
     }
 
@@ -565,15 +561,15 @@ class VideoActivity : BaseActivity() {
             Timber.v("fetchxa my_album_id %s", SharePreference.my_album_id)
 
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (song!!.is_like == 1) {
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                 } else {
 
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                 }
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
 
             if (youTube != null) {
@@ -603,15 +599,15 @@ class VideoActivity : BaseActivity() {
         likeViewModel.data.nonNull().observe(this, Observer {
             song?.is_like = it.data.is_like
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
                 if (it.data.is_like == 1) {
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like_red)
                 } else {
 
-                    f<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
+                    findViewById<ImageView>(R.id.imageViewLike).setImageResource(R.drawable.ic_like)
                 }
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
 
         })
@@ -658,25 +654,25 @@ class VideoActivity : BaseActivity() {
             }
         }
 
-        f<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().addView(imageView)
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().addView(imageView)
     }
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         //enable full screen when video enters picture in picture mode, disable otherwise
         if (isInPictureInPictureMode) {
-             f<YouTubePlayerView>(R.id.youTubePlayerView).enterFullScreen()
-             f<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().showUi(false)
-            f<ImageView>(R.id.imageViewLike).visibility = View.GONE
-            f<ImageView>(R.id.imageViewRepeat).visibility = View.GONE
+             findViewById<YouTubePlayerView>(R.id.youTubePlayerView).enterFullScreen()
+             findViewById<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().showUi(false)
+            findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
+            findViewById<ImageView>(R.id.imageViewRepeat).visibility = View.GONE
         } else {
-             f<YouTubePlayerView>(R.id.youTubePlayerView).exitFullScreen()
-             f<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().showUi(true)
+             findViewById<YouTubePlayerView>(R.id.youTubePlayerView).exitFullScreen()
+             findViewById<YouTubePlayerView>(R.id.youTubePlayerView).getPlayerUiController().showUi(true)
             if(SharePreference.token != "") {
-                f<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.VISIBLE
             }else {
-                f<ImageView>(R.id.imageViewLike).visibility = View.GONE
+                findViewById<ImageView>(R.id.imageViewLike).visibility = View.GONE
             }
-            f<ImageView>(R.id.imageViewRepeat).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.imageViewRepeat).visibility = View.VISIBLE
         }
     }
 
@@ -688,7 +684,7 @@ class VideoActivity : BaseActivity() {
 
         EventBus.getDefault().unregister(this)
 
-        f<YouTubePlayerView>(R.id.youTubePlayerView).release()
+        findViewById<YouTubePlayerView>(R.id.youTubePlayerView).release()
 
         youTube = null
 

@@ -101,7 +101,7 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<SingleViewTouchableMotionLayout>(R.id.motionLayout)
             .addTransitionListener(object : MotionLayout.TransitionListener {
                 override fun onTransitionChange(
-                    p0: MotionLayout?,
+                    motionLayout: MotionLayout?,
                     startId: Int,
                     endId: Int,
                     progress: Float,
@@ -120,16 +120,16 @@ class VideoFragment : BaseFragment() {
                     }
                 }
 
-                override fun onTransitionCompleted(p0: MotionLayout?, currentId: Int) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     Log.e("onTransitionCompleted ", "VideoFragment")
                 }
 
-                override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
 
                 }
 
                 override fun onTransitionTrigger(
-                    p0: MotionLayout?,
+                    motionLayout: MotionLayout?,
                     triggerId: Int,
                     positive: Boolean,
                     progress: Float,
@@ -252,16 +252,16 @@ class VideoFragment : BaseFragment() {
 
     private fun startSongListening() {
         songListViewModel.data.nonNull()
-            .observe(viewLifecycleOwner, Observer<List<Song>> { t ->
-                adapter.submitList(t)
-                Timber.v("fetchxa songList %s", t.size)
+            .observe(viewLifecycleOwner, Observer<List<Song>> { songList ->
+                adapter.submitList(songList)
+                Timber.v("fetchxa songList %s", songList.size)
             })
     }
 
     private fun startListeningLike() {
-        likeViewModel.data.nonNull().observe(viewLifecycleOwner, Observer<SongResponse> { t ->
-            song?.is_like = t.data.is_like
-            if (t.data.is_like == 1) {
+        likeViewModel.data.nonNull().observe(viewLifecycleOwner, Observer<SongResponse> { response ->
+            song?.is_like = response.data.is_like
+            if (response.data.is_like == 1) {
                 imageViewLike.setImageResource(R.drawable.ic_like_red)
             } else {
                 imageViewLike.setImageResource(R.drawable.ic_like)

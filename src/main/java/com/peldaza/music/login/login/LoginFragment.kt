@@ -123,9 +123,9 @@ class LoginFragment : BaseFragment() {
             indeterminateBar.visibility = View.GONE
             if (result.result == 1) {
                 hideKeyboard(constraintLayout, requireActivity())
-                val mainActivity = Intent(requireContext(), MainActivity::class.java)
-                mainActivity.putExtra("screen", 0)
-                startActivity(mainActivity)
+                val intent = Intent(requireContext(), MainActivity::class.java)
+                intent.putExtra("screen", 0)
+                startActivity(intent)
             } else {
                 LoginErrorDialog.show(requireActivity(), language)
             }
@@ -215,16 +215,16 @@ class LoginFragment : BaseFragment() {
 
         spinnerView.apply {
             setSpinnerAdapter(IconSpinnerAdapter(spinnerView))
-            val it1 = IconSpinnerItem(
+            val englishItem = IconSpinnerItem(
                 icon = contextDrawable(R.drawable.unitedkingdom),
                 text = "English")
-            val it2 = IconSpinnerItem(
+            val japaneseItem = IconSpinnerItem(
                 icon = contextDrawable(R.drawable.japan),
                 text = "日本")
-            val it3 = IconSpinnerItem(
+            val vietnameseItem = IconSpinnerItem(
                 icon = contextDrawable(R.drawable.vietnam),
                 text = "Việt Nam")
-            setItems(arrayListOf(it1, it2, it3))
+            setItems(arrayListOf(englishItem, japaneseItem, vietnameseItem))
             setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, item ->
                 when (item.text) {
                     "English" -> {
