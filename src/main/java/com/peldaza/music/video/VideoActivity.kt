@@ -638,6 +638,7 @@ class VideoActivity : BaseActivity() {
 
         //display the icon
         imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_picture_in_picture_24dp))
+        imageView.contentDescription = getString(R.string.picture_in_picture)
 
         imageView.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

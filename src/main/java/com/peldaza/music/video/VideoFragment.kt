@@ -287,6 +287,7 @@ class VideoFragment : BaseFragment() {
                 requireContext(), R.drawable.ic_picture_in_picture_24dp
             )
         )
+        pictureInPictureIcon.contentDescription = getString(R.string.picture_in_picture)
 
         pictureInPictureIcon.setOnClickListener {
             // this feature only works on devices with Android N and above.
